@@ -1,0 +1,7 @@
+package app.ui.circleprogress;
+
+public enum ValueFormat {
+    TEXT,
+    PERCENT,
+    VALUE
+}

@@ -1,0 +1,53 @@
+package com.selrovik.meowmate.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrovik.meowmate.ui.models.my.viewmodel.SetDeviceManageViewModle;
+import com.selrovik.meowmate.ui.views.badgeview.BadgeTextView;
+
+/**
+ * Holds the three frames, the toolbar include, the title, badge and subtitle views, and the bound
+ * view model. View fields are final and set once.
+ */
+public abstract class ActivityDeviceManageBinding extends ViewDataBinding {
+
+  @NonNull public final FrameLayout firstFrame;
+  @NonNull public final FrameLayout secondFrame;
+  @NonNull public final FrameLayout thirdFrame;
+  @NonNull public final IncludeToolbarBinding toolbar;
+  @NonNull public final TextView titleText;
+  @NonNull public final BadgeTextView badgeText;
+  @NonNull public final TextView subtitleText;
+  /**
+   * Reassign only through setViewModel. A plain field write skips the dirty flag and the rebind
+   * request.
+   */
+  @Bindable
+  public SetDeviceManageViewModle mViewModel;
+
+  public ActivityDeviceManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame,
+      IncludeToolbarBinding toolbar, TextView titleText, BadgeTextView badgeText,
+      TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstFrame = firstFrame;
+    this.secondFrame = secondFrame;
+    this.thirdFrame = thirdFrame;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+    this.badgeText = badgeText;
+    this.subtitleText = subtitleText;
+  }
+
+  /**
+   * Accepts null. The subclass then binds as if showBadge and deviceBound were both false.
+   */
+  public abstract void setViewModel(@Nullable SetDeviceManageViewModle viewModel);
+}

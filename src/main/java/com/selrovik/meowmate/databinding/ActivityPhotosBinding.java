@@ -1,0 +1,23 @@
+package com.selrovik.meowmate.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds the photo screen's included toolbar binding and its list; both are fixed at construction.
+ */
+public abstract class ActivityPhotosBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    @NonNull
+    public final com.selrovik.meowmate.databinding.IncludeToolbarBinding includeToolbar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public ActivityPhotosBinding(Object _bindingComponent, View _root, int _localFieldCount, com.selrovik.meowmate.databinding.IncludeToolbarBinding includeToolbar, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includeToolbar = includeToolbar;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,100 @@
+package com.selrovik.meowmate.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.selrovik.meowmate.databinding.ItemLikeNewsBinding;
+import com.selrovik.meowmate.ui.base.adapter.BaseRecyclerAdapter;
+import com.selrovik.meowmate.ui.base.adapter.BaseRecyclerViewHolder;
+import com.selrovik.meowmate.ui.bean.NoticeBean;
+import com.selrovik.meowmate.utils.GlideUtils;
+
+import app.notice.NoticeListener;
+
+import java.util.List;
+
+/**
+ * @类的作用: 站内信适配器
+ */
+public class LikeNewsRecyclerAdapter extends BaseRecyclerAdapter<ItemLikeNewsBinding, NoticeBean> {
+    /**
+     * Defaults to 3; this adapter only stores it for callers.
+     */
+    public int spanCount = 3;
+    public NoticeListener listener;
+
+    public LikeNewsRecyclerAdapter(Context context, List<NoticeBean> list) {
+        super(context,list);
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return 2131558552;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 3;
+    }
+
+    @Override
+    public void bindData(BaseRecyclerViewHolder<ItemLikeNewsBinding> holder, NoticeBean data, int position) {
+        super.bindData(holder, data, position);
+        // Types 1 to 6 show fixed localized text; any other type shows the server-supplied
+        // content.
+        if (data.msgType == 1){
+            holder.binding.setNoticeContent(context.getString(2131886200));
+        }else if (data.msgType == 2){
+            holder.binding.setNoticeContent(context.getString(2131886592));
+        }else if (data.msgType == 3){
+            holder.binding.setNoticeContent(context.getString(2131886378));
+        }else if (data.msgType == 4){
+            holder.binding.setNoticeContent(context.getString(2131886196));
+        }else if (data.msgType == 5){
+            holder.binding.setNoticeContent(context.getString(2131886337));
+        }else if(data.msgType == 6){
+            holder.binding.setNoticeContent(context.getString(2131886146));
+        }else {
+            holder.binding.setNoticeContent(data.content);
+        }
+        GlideUtils.loadImg(context, data.avatarUrl, holder.binding.ivAvatar);
+    }
+
+    @Override
+    public void onBindListeners(BaseRecyclerViewHolder<ItemLikeNewsBinding> holder, NoticeBean data, int position) {
+        super.onBindListeners(holder, data, position);
+        holder.binding.ivAvatar.setOnClickListener(v -> {
+            onItemClick( data, position, v);
+        });
+        // This is a single adapter-wide listener, so it is replaced on every bind.
+        setOnClickItemListener((NoticeBean v, int p) ->{
+            onSubItemClick( data, position, v, p);
+        });
+    }
+
+    /**
+     * onNoticeRemove gets the item and position captured when this listener was set; the
+     * callback's own item and position are not passed on.
+     */
+    private void onSubItemClick(NoticeBean data, int position, NoticeBean noticeBean, int p) {
+        if (listener != null)
+            listener.onNoticeRemove(data, position);
+    }
+
+    private void onItemClick(NoticeBean data, int position, View v) {
+        if (listener != null)
+            listener.onNoticeClick(data, position);
+    }
+
+    public void setSubItemClickListener(NoticeListener listener) {
+        this.listener = listener;
+    }
+
+    public int getSpanCount() {
+        return spanCount;
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+}

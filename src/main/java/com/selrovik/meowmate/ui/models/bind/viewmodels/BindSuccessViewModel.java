@@ -1,0 +1,16 @@
+package com.selrovik.meowmate.ui.models.bind.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Reuses the wifi list model as is, including its permission list.
+ */
+public class BindSuccessViewModel extends WifiListViewModel {
+
+    public BindSuccessViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.selrovik.meowmate.ui.models.my;
+
+import android.view.View;
+
+import com.selrovik.cymvvm.Base.BaseActivity;
+import com.selrovik.meowmate.databinding.ActivityAccountWrittenOffBinding;
+import com.selrovik.meowmate.ui.bean.UserInfo;
+import com.selrovik.meowmate.ui.models.my.viewmodel.ContactUsViewModel;
+
+import app.misc.ReportCountdownTimer;
+import app.rx.RxBus;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+public class AccountWrittenOffActivity extends BaseActivity<ActivityAccountWrittenOffBinding, ContactUsViewModel> {
+    public ReportCountdownTimer countDownTimer;
+
+    @Override
+    public int getLayoutId() {
+        return 2131558428;
+    }
+
+    @Override
+    public void initView() {
+        binding.setViewModel(viewModel);
+        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.titleView.setText(this.getString(2131886701));
+        binding.titleText.setText(UserInfo.getUserInfo().phone + "-" + this.getString(2131886117));
+        if (countDownTimer == null) {
+            countDownTimer = new ReportCountdownTimer(11 * 1000, 1000);
+        }
+        countDownTimer.start();
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        binding.submitButton.setOnClickListener(this::onActionClick);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.addDisposable(RxBus.getInstance().toObservable(1002, Long.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(millisUntilFinished -> {
+                    if (millisUntilFinished == 0) {
+                        viewModel.content.setValue(getString(2131886643));
+                        viewModel.submitting.setValue(true);
+                    } else {
+                        viewModel.content.setValue(millisUntilFinished / 1000 + "s");
+                        viewModel.submitting.setValue(false);
+                    }
+                }));
+    }
+
+    private void onActionClick(View view) {
+        viewModel.submit();
+    }
+}

@@ -1,0 +1,290 @@
+package com.selrovik.meowmate.ui.models.my;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.selrovik.cymvvm.Base.BaseActivity;
+import com.selrovik.meowmate.R;
+import com.selrovik.meowmate.databinding.ActivityMyFollowUserBinding;
+import com.selrovik.meowmate.ui.adapter.FollowUserRecycleAdapter;
+import com.selrovik.meowmate.ui.bean.FollowUserInfo;
+import com.selrovik.meowmate.ui.bean.rxbusbeans.FollowRxBusBean;
+import com.selrovik.meowmate.ui.models.my.viewmodel.FollowUserViewModel;
+
+import app.util.LogUtil;
+import app.api.ApiService;
+import app.common.main.ui.widget.index.IndexComparator;
+import app.common.main.ui.widget.index.PinyinUtil;
+import app.rx.RxBus;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.Collections;
+
+/**
+ * Lists followers (listType 1) or followed users (any other type). With "forResult" true it
+ * becomes a picker with search and a side index that returns the chosen user.
+ */
+public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBinding, FollowUserViewModel> {
+    public int listType;
+    /**
+     * Static, so it keeps its value across launches in the same process when a later launch has no
+     * "userId" extra. -1 means the signed-in user's own lists.
+     */
+    public static int profileUserId = -1;
+    public FollowUserRecycleAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_follow_user;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        //获取所有关注的用户列表
+        Disposable d = RxBus.getInstance().toObservable(10014, FollowRxBusBean.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(followRxBusBean -> {
+                    // Type 3 pages fill followUsers. Page 1 clears the list, so a refresh replaces
+                    // the rows instead of appending to them.
+                    if (followRxBusBean.type == 3) {
+                        if (followRxBusBean.currentPage == 1) {
+                            viewModel.followUsers.clear();
+                        }
+                        viewModel.followUsers.addAll(followRxBusBean.followUserInfoList);
+
+
+                        viewModel.pagedUsers.addAll(viewModel.followUsers);
+                        // pagedUsers backs the picker adapter and is sorted by index name to match
+                        // the side bar.
+                        Collections.sort(viewModel.pagedUsers, new IndexComparator());//排序
+
+                        // The next request asks for the page after the one just received, for
+                        // example 1 -> 2.
+                        viewModel.currentPage = followRxBusBean.currentPage + 1;
+                        adapter.notifyDataSetChanged();
+                        LogUtil.logWithTag(ApiService.defaultPrefix, "获取关注的列表 Datas size：" + viewModel.followUsers.size());
+                    } else if (followRxBusBean.type == 4) {
+                        if (followRxBusBean.currentPage == 1) {
+                            viewModel.searchUsers.clear();
+                        }
+                        viewModel.searchUsers.addAll(followRxBusBean.followUserInfoList);
+                        viewModel.currentPage = followRxBusBean.currentPage + 1;
+                        adapter.notifyDataSetChanged();
+                        LogUtil.logWithTag(ApiService.defaultPrefix, "获取粉丝列表 Datas size：" + viewModel.searchUsers.size());
+                    }
+
+                });
+        viewModel.addDisposable(d);
+
+        // 关注返回的结果处理
+        Disposable d2 = RxBus.getInstance().toObservable(10012, FollowRxBusBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(followRxBusBean -> {
+            if (followRxBusBean.isSuccess) {
+                FollowUserInfo resultInfo = null;
+                LogUtil.log("followRxBusBean.followId:" + followRxBusBean.followId);
+                int index = 0;
+                // The row is found by followId: in followUsers for listType 1, otherwise in
+                // searchUsers. Type 1 marks it followed (1), anything else unfollowed (0).
+                if (listType == 1) {
+                    for (int i = 0; i < viewModel.followUsers.size(); i++) {
+                        LogUtil.log("mViewModel.followUserDatas.get(i).followId:" + viewModel.followUsers.get(i).followId);
+                        if (followRxBusBean.followId == viewModel.followUsers.get(i).followId) {
+                            viewModel.followUsers.get(i).relationsStatus = followRxBusBean.type == 1 ? 1 : 0;
+                            resultInfo = viewModel.followUsers.get(i);
+                            index = i;
+                            break;
+                        }
+                    }
+                } else {
+                    for (int i = 0; i < viewModel.searchUsers.size(); i++) {
+                        if (followRxBusBean.followId == viewModel.searchUsers.get(i).followId) {
+                            viewModel.searchUsers.get(i).relationsStatus = followRxBusBean.type == 1 ? 1 : 0;
+                            resultInfo = viewModel.searchUsers.get(i);
+                            index = i;
+                            break;
+                        }
+                    }
+
+                }
+
+                //局部刷新
+                if (resultInfo != null) {
+                    LogUtil.log("关注成功，局部刷新" + resultInfo.relationsStatus);
+                    // The item animator is removed so the partial update does not cross-fade the
+                    // row. The payload lets the adapter rebind only the changed state.
+                    binding.recyclerView.setItemAnimator(null);
+                    adapter.notifyItemChanged(index, resultInfo);
+
+                }
+
+            }
+        });
+        viewModel.addDisposable(d2);
+
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        // Paging (pull to refresh and load more) is enabled only outside picker mode. The picker
+        // drops the header and footer views.
+        if (!viewModel.pageSizeLarge.get()) {
+            /****************设置上拉加载更多***********************/
+            binding.recyclerView.setOnRefreshAndLoadMoreListener(this::onRefresh, this::onLoadMore);
+        } else {
+            binding.recyclerView.setHeaderView(null);
+            binding.recyclerView.setFooterView(null);
+
+        }
+
+    }
+
+    private void onRefresh() {
+        // Refresh restarts at page 1, and the RxBus handler then clears the list before adding
+        // rows.
+        viewModel.currentPage = 1;
+        loadData();
+    }
+
+    private void onLoadMore() {
+        // The return value of loadData is read as "another page exists".
+        boolean isnext = loadData();
+        binding.recyclerView.setLastPage(!isnext);
+
+    }
+
+    public final boolean loadData() {
+        if (listType == 1) {
+            // When profileUserId is set, this loads that user's lists instead of the signed-in
+            // user's.
+            return profileUserId != -1 ? viewModel.loadFollowersOf(profileUserId) : viewModel.loadFollowers();
+        } else {
+            return profileUserId != -1 ? viewModel.loadFollowingOf(profileUserId) : viewModel.loadFollowing();
+        }
+    }
+
+    @Override
+    public void initView() {
+        binding.setViewModel(viewModel);
+        // Intent extras with "type" are required. getExtras() is dereferenced without a null
+        // check.
+        listType = getIntent().getExtras().getInt("type");
+        if (getIntent().getExtras().containsKey("forResult")) {
+            viewModel.pageSizeLarge.set(getIntent().getExtras().getBoolean("forResult"));
+        }
+        if (getIntent().getExtras().containsKey("userId")) {
+            profileUserId = getIntent().getExtras().getInt("userId");
+        }
+        binding.includeToolbar.titleText.setText(getString(listType == 1 ? (viewModel.pageSizeLarge.get() ? 2131886149 : 2131886339) : 2131886331));
+        binding.includeToolbar.backButton.setOnClickListener(this::onBackClick);
+
+        if (viewModel.pageSizeLarge.get()) {
+            binding.sideBar.setVisibility(View.VISIBLE);
+        }
+
+        setupRecyclerView();
+        if (viewModel.pageSizeLarge.get()) {
+            setupSearch();
+        }
+        // This must run after setupRecyclerView, because the RxBus handlers call the adapter.
+        loadData();
+    }
+
+    public final void setupRecyclerView() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter holds the list object itself: pagedUsers in picker mode, followUsers for
+        // listType 1, searchUsers otherwise. The lists are changed in place here, so the adapter
+        // keeps seeing them.
+        adapter = new FollowUserRecycleAdapter(this, listType == 1 ? (viewModel.pageSizeLarge.get() ? viewModel.pagedUsers : viewModel.followUsers) : viewModel.searchUsers, viewModel.pageSizeLarge.get());
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnClickItemListener(((parent, position) -> onUserSelected(parent, position)));
+        adapter.setOnSubItemOnClickListener((pos, v) -> onFollowButtonClick(pos, v));
+    }
+
+    public final void setupSearch() {
+        binding.sideBar.setOnSelectIndexItemListener(index -> scrollToIndex(index));
+        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Rebuilds the filtered list from followUsers on every edit. A user stays if the
+                // query is in the pinyin of the nickname or in the nickname itself. Empty text
+                // keeps everyone.
+                viewModel.pagedUsers.clear();
+                for (FollowUserInfo followUserInfo : viewModel.followUsers) {
+                    if (PinyinUtil.toPinyin(followUserInfo.nickname).contains(s.toString())
+                            || followUserInfo.nickname.contains(s.toString())) {//只要包含其中一个就添加
+                        viewModel.pagedUsers.add(followUserInfo);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+
+        });
+    }
+
+    /**
+     * Scrolls to the first user whose index name equals the tapped letter. With no match the
+     * position stays.
+     */
+    private void scrollToIndex(String index) {
+        for (int i = 0; i < viewModel.followUsers.size(); i++) {
+            if (viewModel.followUsers.get(i).getIndexName().equals(index)) {
+                ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                return;
+            }
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+    private void onBackClick(View v) {
+        if (viewModel.pageSizeLarge.get()) {
+            // In picker mode, back reports RESULT_CANCELED to the caller.
+            setResult(Activity.RESULT_CANCELED);
+        }
+        finish();
+
+    }
+
+    private void onUserSelected(FollowUserInfo followUserInfo, int pst) {
+        // A row tap acts only in picker mode. It returns the user as Serializable "bean" with
+        // RESULT_OK and closes.
+        if (viewModel.pageSizeLarge.get()) {
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("bean", followUserInfo);
+            intent.putExtras(bundle);
+            setResult(Activity.RESULT_OK, intent);
+            finish();
+        }
+    }
+
+    private void onFollowButtonClick(int pst, View v) {
+        // The button's selected state is passed as the user's current follow state.
+        viewModel.updateFollow(pst, v.isSelected());
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.selrovik.meowmate.ui.models.my.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.selrovik.meowmate.ui.viewmodels.UserInfoViewModel;
+
+/**
+ * Adds no members; all behaviour comes from UserInfoViewModel.
+ */
+public class HeadScaleViewModel extends UserInfoViewModel {
+
+    public HeadScaleViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

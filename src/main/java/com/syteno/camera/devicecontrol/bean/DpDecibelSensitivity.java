@@ -1,0 +1,27 @@
+package com.syteno.camera.devicecontrol.bean;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.syteno.camera.devicecontrol.BaseDpOperator;
+import com.syteno.camera.devicecontrol.model.DpNotifyModel;
+
+/**
+ * Operator for data point 140. It shares SOUND_SENSITIVITY with DpDecibelSwitch, so only the id
+ * separates them.
+ */
+public class DpDecibelSensitivity extends BaseDpOperator {
+    public static final String ID = "140";
+
+    public DpDecibelSensitivity(DeviceBean deviceBean) {
+        super(deviceBean);
+    }
+
+    @Override
+    public DpNotifyModel.ACTION getNotifyAction() {
+        return DpNotifyModel.ACTION.SOUND_SENSITIVITY;
+    }
+
+    @Override
+    public String getDpId() {
+        return ID;
+    }
+}

@@ -1,0 +1,32 @@
+package com.syteno.camera.devicecontrol.bean;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.syteno.camera.devicecontrol.BaseDpOperator;
+import com.syteno.camera.devicecontrol.model.DpNotifyModel;
+
+/**
+ * Operator for data point 111. It shares SDCARD with the other SD operators and is told apart by
+ * FORMAT.
+ */
+public class DpSDFormat extends BaseDpOperator {
+    public static final String ID = "111";
+
+    public DpSDFormat(DeviceBean deviceBean) {
+        super(deviceBean);
+    }
+
+    @Override
+    public DpNotifyModel.ACTION getNotifyAction() {
+        return DpNotifyModel.ACTION.SDCARD;
+    }
+
+    @Override
+    public DpNotifyModel.SUB_ACTION getNotifySubAction() {
+        return DpNotifyModel.SUB_ACTION.FORMAT;
+    }
+
+    @Override
+    public String getDpId() {
+        return ID;
+    }
+}
