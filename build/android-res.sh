@@ -46,6 +46,10 @@ aapt package -f -m --auto-add-overlay \
   -J "$target/generated-sources/r" \
   -F "$target/android/resources.ap_"
 
+# R classes are compiled here, apart from the sources: the first commit's own R.java stays out of the build
+find "$target/generated-sources/r" -name '*.java' > "$target/android/r-sources.txt"
+javac -nowarn --release 17 -d "$target/classes" @"$target/android/r-sources.txt"
+
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/android/resources.ap_
