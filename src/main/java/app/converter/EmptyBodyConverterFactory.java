@@ -4,37 +4,37 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.j0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Turns a response body whose length is exactly zero into a null result instead of handing it to
- * the next converter.
+ * Hands a response body whose length is exactly zero to the next converter as an empty JSON
+ * object, so the result is a default object (for BaseResponse: code 0, no data), never null.
  */
 public class EmptyBodyConverterFactory extends Converter.Factory {
 
     @Override
-    public Converter<j0, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                   Annotation[] annotations,
                                                   Retrofit retrofit) {
 
         // 获取默认的Converter
-        final Converter<j0, ?> nextConverter = retrofit
+        final Converter<ResponseBody, ?> nextConverter = retrofit
                 .nextResponseBodyConverter(this, type, annotations);
 
         // 包装默认的Converter
-        Converter<j0, Object> converter = new Converter<j0, Object>() {
+        Converter<ResponseBody, Object> converter = new Converter<ResponseBody, Object>() {
             @Override
-            public Object convert(j0 body)
+            public Object convert(ResponseBody body)
                     throws IOException {
 
                 // 判断响应体是否为空
                 if (body.contentLength() == 0) {
-                    // Only a length of exactly zero gives null, so callers must accept null. Any
-                    // other length, even a negative one, goes to the default converter.
-                    return null;
+                    // RxJava 3 rejects a null item, so an empty body reads as "{}". Any other
+                    // length, even a negative one, goes to the default converter as it is.
+                    return nextConverter.convert(ResponseBody.create(body.contentType(), "{}"));
                 }
 
                 // 如果body中有数据就调用默认的Converter来处理

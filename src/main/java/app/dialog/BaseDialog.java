@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrovik.cymvvm.R;
+import com.selrovik.meowmate.R;
 
 /**
  * Dialog基类

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.selrovik.cymvvm.R;
+import com.selrovik.meowmate.R;
 import com.selrovik.cymvvm.databinding.DialogProgressBinding;
 
 /**

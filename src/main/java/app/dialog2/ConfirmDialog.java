@@ -13,8 +13,8 @@ import com.selrovik.meowmate.databinding.DialogConfirmBinding;
 import app.dialog.BaseDialog;
 
 /**
- * Two-button dialog. The left button notifies confirmListener and the right notifies
- * cancelListener, both with an empty string after dismissing.
+ * Two-button dialog. The left button notifies cancelListener and the right notifies
+ * confirmListener, both with an empty string after dismissing.
  */
 public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
 
@@ -82,11 +82,11 @@ public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
 
     private void onLeftClicked(View view) {
         dismiss();
-        if (confirmListener != null) confirmListener.onConfirm("");
+        if (cancelListener != null) cancelListener.onCancel("");
     }
 
     private void onRightClicked(View view) {
         dismiss();
-        if (cancelListener != null) cancelListener.onCancel("");
+        if (confirmListener != null) confirmListener.onConfirm("");
     }
 }

@@ -14,17 +14,17 @@ import androidx.databinding.DataBindingUtil;
 import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.databinding.DialogPermissionReqBinding;
 
-import f.q.a.d.f_2;
+import com.permissionx.guolindev.dialog.RationaleDialog;
 
 import java.util.List;
 
 /**
  * Permission request dialog that inflates its own layout rather than using BaseDialog.
  */
-public class PermissionDialog extends f_2 {
+public class PermissionDialog extends RationaleDialog {
 
     /**
-     * Null until onCreate runs; a(), c() and bindTexts dereference it.
+     * Null until onCreate runs; getNegativeButton(), getPositiveButton() and bindTexts dereference it.
      */
     public DialogPermissionReqBinding binding;
 
@@ -48,20 +48,20 @@ public class PermissionDialog extends f_2 {
 
     @Nullable
     @Override
-    public View a() {
+    public View getNegativeButton() {
         // The view holding the title.
         return binding.firstText;
     }
 
     @NonNull
     @Override
-    public List<String> b() {
+    public List<String> getPermissionsToRequest() {
         return permissions;
     }
 
     @NonNull
     @Override
-    public View c() {
+    public View getPositiveButton() {
         // The view holding the description.
         return binding.thirdText;
     }

@@ -22,7 +22,7 @@ public class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
     public boolean forceUpdate = false;
 
     /**
-     * forceUpdate is kept as given, but initSize binds it to the layout's downloading variable.
+     * forceUpdate hides the ignore option; initSize binds it to the layout's forceUpdate variable.
      */
     public UpdateDialog(@NonNull Context context, boolean forceUpdate, String title, String content) {
         super(context);
@@ -69,10 +69,10 @@ public class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
         if (!TextUtils.isEmpty(content))
             binding.versionText.setText(content);
 
-        binding.setDownloading(forceUpdate);
-        // The layout's forceUpdate variable always starts false. showDownloading sets it true;
+        binding.setForceUpdate(forceUpdate);
+        // The layout's downloading variable starts false. showDownloading sets it true;
         // showError and finishProgress set it back to false.
-        binding.setForceUpdate(false);
+        binding.setDownloading(false);
 
         binding.confirmButton.setOnClickListener(v -> onUpdateClick(v));
         binding.titleText.setOnClickListener(v -> onIgnoreClick(v));
@@ -109,15 +109,15 @@ public class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
 
     public void showError(String errorMsg) {
         LogUtil.error("errorMsg：" + errorMsg);
-        binding.setForceUpdate(false);
+        binding.setDownloading(false);
     }
 
     public void showDownloading() {
-        binding.setForceUpdate(true);
+        binding.setDownloading(true);
     }
 
     public void finishProgress() {
-        binding.setForceUpdate(false);
+        binding.setDownloading(false);
         // Always jumps straight to 100, whatever setProgress last set.
         binding.progressBar.setProgress(100);
     }

@@ -36,8 +36,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.d0;
-import k.h_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -103,11 +103,11 @@ public class RetrofitClient {
     /**
      * 创建缓存
      */
-    public final h_2 createCache() {
+    public final Cache createCache() {
         File httpCacheDirectory = new File(context.getCacheDir(), "responses");
         // 50 * 1024 * 1024 = 52,428,800, passed with the "responses" folder inside the app cache
         // directory.
-        return new h_2(httpCacheDirectory, 50 * 1024 * 1024);
+        return new Cache(httpCacheDirectory, 50 * 1024 * 1024);
     }
 
 
@@ -146,22 +146,22 @@ public class RetrofitClient {
     /**
      * 创建 注册了拦截器 的 OkhttpClient
      */
-    public final d0 createClient(Map<String, String> headers) {
+    public final OkHttpClient createClient(Map<String, String> headers) {
         // Every call builds a new socket factory and client; nothing is reused between builders.
         final SSLSocketFactory sslSocketFactory = createSslSocketFactory();
-        d0.b_2 mBuilder = new d0.b_2();
+        OkHttpClient.Builder mBuilder = new OkHttpClient.Builder();
         // The cast assumes the first default trust manager is an X509TrustManager. The same array
         // backs the socket factory, so both use the same trust.
-        mBuilder.k(sslSocketFactory, (X509TrustManager) trustManagers[0])      //ssl证书
-                .j(30, TimeUnit.SECONDS)
-                .e(10, TimeUnit.SECONDS)
-                .l(10, TimeUnit.SECONDS)
-                .a(new HeaderInterceptor(headers))
-                .a(new CookieSaveInterceptor(context))
-                .a(new CookieRequestInterceptor(context))
-                .a(new CacheControlInterceptor(context))
-                .c(createCache())
-                .a(new LogInterceptor.Builder()
+        mBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0])      //ssl证书
+                .readTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(new HeaderInterceptor(headers))
+                .addInterceptor(new CookieSaveInterceptor(context))
+                .addInterceptor(new CookieRequestInterceptor(context))
+                .addInterceptor(new CacheControlInterceptor(context))
+                .cache(createCache())
+                .addInterceptor(new LogInterceptor.Builder()
                         .setLogging(logEnabled)
                         .setLevel(1)
                         .setMaxLength(4)
@@ -169,7 +169,7 @@ public class RetrofitClient {
                         .setResponseTag("Response")
                         .addHeader("log-header", "I am the log request header.")
                         .build());
-        return mBuilder.b();
+        return mBuilder.build();
     }
 
 

@@ -9,12 +9,12 @@ import app.util.NetworkUtils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k.a0;
-import k.g0;
-import k.i0;
-import k.i_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CacheControl;
 
-public class CacheControlInterceptor implements a0 {
+public class CacheControlInterceptor implements Interceptor {
 
     public Context context;
 
@@ -24,43 +24,43 @@ public class CacheControlInterceptor implements a0 {
 
     @NonNull
     @Override
-    public i0 a(a0.a_2 chain)
+    public Response intercept(Chain chain)
         throws IOException {
 
 
         // This built value is applied to the request only when no network is available.
-        i_2 cacheControl = new i_2.a_2()
-                .b(0, TimeUnit.SECONDS)
-                .c(365, TimeUnit.DAYS)
-                .a();
+        CacheControl cacheControl = new CacheControl.Builder()
+                .maxAge(0, TimeUnit.SECONDS)
+                .maxStale(365, TimeUnit.DAYS)
+                .build();
 
-        g0 request = chain.request();
+        Request request = chain.request();
 
         // 无网络时使用缓存
         if (!NetworkUtils.isNetworkAvailable(context)) {
             // The request is rebuilt only when offline; online requests go out unchanged.
-            request = request.h()
-                    .c(cacheControl)
-                    .b();
+            request = request.newBuilder()
+                    .cacheControl(cacheControl)
+                    .build();
         }
-        i0 response = chain.c(request);
+        Response response = chain.proceed(request);
         // The network is checked again after the call returns, so this check can differ from the
         // one made before the request.
         if (NetworkUtils.isNetworkAvailable(context)) {
             // Online responses get "max-age=0".
             String cacheControl2 = "public ,max-age=" + 0;
 
-            return response.n()
-                    .q("Pragma")
-                    .i("Cache-Control", cacheControl2)
-                    .c();
+            return response.newBuilder()
+                    .removeHeader("Pragma")
+                    .header("Cache-Control", cacheControl2)
+                    .build();
         } else {
             // 2419200 seconds is 28 days (2419200 / 86400).
             String cacheControl2 = "public, only-if-cached, max-stale=" + 2419200;
-            return response.n()
-                    .q("Pragma")
-                    .i("Cache-Control", cacheControl2)
-                    .c();
+            return response.newBuilder()
+                    .removeHeader("Pragma")
+                    .header("Cache-Control", cacheControl2)
+                    .build();
         }
     }
 }

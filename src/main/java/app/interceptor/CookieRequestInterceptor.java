@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import java.io.IOException;
 
-import k.a0;
-import k.g0;
-import k.i0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sends the cookie string that CookieSaveInterceptor stored under "config"/"cookie".
  */
-public class CookieRequestInterceptor implements a0 {
+public class CookieRequestInterceptor implements Interceptor {
 
     public Context context;
 
@@ -21,15 +21,15 @@ public class CookieRequestInterceptor implements a0 {
     }
 
     @Override
-    public i0 a(a0.a_2 chain)
+    public Response intercept(Chain chain)
             throws IOException {
-        g0.a_2 builder = chain.request().h();
+        Request.Builder builder = chain.request().newBuilder();
         SharedPreferences sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         // When nothing is saved yet, this is the empty string, and the Cookie header is still
         // added below with that empty value.
         String cookie = sharedPreferences.getString("cookie", "");
-        builder.a("Cookie", cookie);
-        g0 original = builder.b();
-        return chain.c(original);
+        builder.addHeader("Cookie", cookie);
+        Request original = builder.build();
+        return chain.proceed(original);
     }
 }

@@ -4,21 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k.a0;
-import k.g0;
-import k.i0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Merges every Set-Cookie value from a response into the single string stored under
  * "config"/"cookie", which CookieRequestInterceptor sends.
  */
-public class CookieSaveInterceptor implements a0 {
+public class CookieSaveInterceptor implements Interceptor {
 
     public Context context;
 
@@ -27,15 +30,15 @@ public class CookieSaveInterceptor implements a0 {
     }
 
     @Override
-    public i0 a(a0.a_2 chain)
+    public Response intercept(Chain chain)
         throws IOException {
-        g0 request = chain.request();
+        Request request = chain.request();
         // The request proceeds first, because the cookies come from its response. The response is
         // returned unchanged.
-        i0 response = chain.c(request);
+        Response response = chain.proceed(request);
 
-        if(!response.i("Set-Cookie").isEmpty()){
-            List<String> cookes = response.i("Set-Cookie");
+        if(!response.headers("Set-Cookie").isEmpty()){
+            List<String> cookes = response.headers("Set-Cookie");
             if(!TextUtils.isEmpty(cookes.toString())){
                 SharedPreferences sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -49,9 +52,7 @@ public class CookieSaveInterceptor implements a0 {
                     String[] split = lastandValidCookie.split(";");
                     for (String s : split) {
                         if (s.contains("=")) {
-                            // A saved piece ending in '=' splits into one element, so index 1
-                            // needs a value after '='.
-                            String[] split2 = s.split("=");
+                            String[] split2 = s.split("=", 2);
                             finalCookieMap.put(split2[0], split2[1]);
                         } else {
                             finalCookieMap.put(s, "");
@@ -60,14 +61,17 @@ public class CookieSaveInterceptor implements a0 {
                 }
 
                 StringBuilder finalCookiesB = new StringBuilder();
-                String newCookies = l.a.a.a.a_2.a(cookes, ";");
+                // Only the leading "name=value" of each Set-Cookie is a cookie; the attributes
+                // after it (Path, Expires, HttpOnly ...) are not stored or sent back.
+                List<String> pairs = new ArrayList<>();
+                for (String c : cookes) {
+                    pairs.add(c.split(";")[0].trim());
+                }
+                String newCookies = StringUtils.join(pairs, ";");
                 String[] split = newCookies.split(";");
                 for (String s : split) {
-                    // Attribute pieces such as "Path=/" are split and stored like cookies. Names
-                    // are not trimmed, so " Path" and "Path" are different keys. A value that
-                    // itself contains '=' gives more than two parts and is stored as the name with
-                    // an empty value.
-                    String[] emptySplit = s.split("=");
+                    // A value may itself contain '=', so only the first '=' splits name from value.
+                    String[] emptySplit = s.split("=", 2);
                     if (emptySplit.length == 2) {
                         // New values replace saved ones of the same name. Saved "a=1;b=2;" plus
                         // new "b=3" gives a=1 and b=3.

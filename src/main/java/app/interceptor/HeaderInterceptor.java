@@ -8,14 +8,14 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
-import k.a0;
-import k.g0;
-import k.i0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the configured headers, and then the RetrofitClient pair, to every outgoing request.
  */
-public class HeaderInterceptor implements a0 {
+public class HeaderInterceptor implements Interceptor {
 
     public Map<String, String> headers;
 
@@ -24,26 +24,26 @@ public class HeaderInterceptor implements a0 {
     }
 
     @Override
-    public i0 a(a0.a_2 chain)
+    public Response intercept(Chain chain)
         throws IOException {
-        g0.a_2 builder = chain.request().h();
+        Request.Builder builder = chain.request().newBuilder();
         // A null or empty map adds nothing.
         if (headers != null && headers.size() > 0) {
             Set<String> keys = headers.keySet();
             for (String key : keys) {
-                builder.a(key, headers.get(key))
-                        .b();
+                builder.addHeader(key, headers.get(key))
+                        .build();
             }
         }
 
         // Added only when both RetrofitClient values are non-empty. apiKey is the header name and
         // baseUrl is its value.
         if(!TextUtils.isEmpty(RetrofitClient.apiKey) && !TextUtils.isEmpty(RetrofitClient.baseUrl)){
-            builder.a(RetrofitClient.apiKey, RetrofitClient.baseUrl);
+            builder.addHeader(RetrofitClient.apiKey, RetrofitClient.baseUrl);
         }
 
-        g0 original = builder.b();
+        Request original = builder.build();
 
-        return chain.c(original);
+        return chain.proceed(original);
     }
 }

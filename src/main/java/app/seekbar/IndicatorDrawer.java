@@ -121,7 +121,7 @@ public class IndicatorDrawer {
         minIndicatorWidth = array.getLayoutDimension(14, -1);
         textSize = (int) array.getDimension(13, SeekBarUtil.dp(getContext(), 14));
         textColor = array.getColor(12, Color.WHITE);
-        indicatorColor = array.getColor(2, ContextCompat.getColor(getContext(), com.tuya.smart.camera.utils.R.color.colorAccent));
+        indicatorColor = array.getColor(2, ContextCompat.getColor(getContext(), R.color.colorAccent));
 
         paddingLeft = (int) array.getDimension(7, 0);
         paddingRight = (int) array.getDimension(8, 0);
@@ -129,7 +129,7 @@ public class IndicatorDrawer {
         paddingBottom = (int) array.getDimension(6, 0);
         arrowSize = (int) array.getDimension(1, 0);
 
-        thumbResId = array.getResourceId(32, R.drawable.oval_thumb);
+        thumbResId = array.getResourceId(32, R.drawable.rsb_default_thumb);
         thumbActiveResId = array.getResourceId(34, 0);
         thumbWidth = (int) array.getDimension(36, SeekBarUtil.dp(getContext(), 26));
         thumbHeight = (int) array.getDimension(33, SeekBarUtil.dp(getContext(), 26));

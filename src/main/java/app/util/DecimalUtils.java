@@ -5,8 +5,8 @@ import java.text.DecimalFormat;
 public class DecimalUtils {
 
     public static String formatOneDecimal(double value) {
-        // "#.0" always prints one decimal and drops a zero integer part: 0.5 gives ".5".
-        DecimalFormat df = new DecimalFormat("#.0");
+        // Always one decimal, with the integer part: 0.5 gives "0.5".
+        DecimalFormat df = new DecimalFormat("0.0");
         return df.format(value);
     }
 

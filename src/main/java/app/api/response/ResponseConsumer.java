@@ -6,11 +6,9 @@ import com.selrovik.meowmate.http.responsebeans.BaseResponse;
 import com.selrovik.meowmate.ui.base.RootApplication;
 import com.selrovik.meowmate.ui.models.login.PhoneLoginActivity;
 import com.selrovik.meowmate.utils.ToastUtil;
-import com.tuya.smart.camera.utils.R;
+import com.selrovik.meowmate.R;
 
 import app.util.ActivityStack;
-
-import f.u.c.b.b_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -31,7 +29,7 @@ public abstract class ResponseConsumer<T> implements Consumer<BaseResponse<T>> {
             // The intent is built from the application context, and starting an activity from
             // there requires NEW_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            b_2.a(intent);
+            RootApplication.getContext().startActivity(intent);
         } else {
             handleResponse(baseResponse);
         }

@@ -201,20 +201,20 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
      * row's comment and index.
      */
     public final void bindComment(ItemCommentLayoutBinding commentBinding, CommentInfo value, int index) {
-        GlideUtils.loadImg(context, value.avatarUrl, commentBinding.c);
+        GlideUtils.loadImg(context, value.avatarUrl, commentBinding.avatarView);
         //点击评论
-        commentBinding.d.setOnClickListener(view -> onItemClick(value, index, view));
+        commentBinding.contentView.setOnClickListener(view -> onItemClick(value, index, view));
         //点赞操作
-        commentBinding.b.setChecked(value.isDz == 1);
+        commentBinding.likeButton.setChecked(value.isDz == 1);
         // The toggle is checked exactly when isDz is 1. Changes are reported through
         // onLikeChanged.
-        commentBinding.b.setOnCheckStateChangeListener((view, isChecked) -> onLikeChange(value, view, isChecked));
+        commentBinding.likeButton.setOnCheckStateChangeListener((view, isChecked) -> onLikeChange(value, view, isChecked));
     }
 
     public final void bindReply(ItemCommentReplyLayoutBinding replyBinding, CommentInfo.ReplyBean replyBean) {
-        GlideUtils.loadImg(context, replyBean.fromAvatarUrl, replyBinding.b);
+        GlideUtils.loadImg(context, replyBean.fromAvatarUrl, replyBinding.avatarImage);
         // Replies show only the avatar and like state; no listener is attached.
-        replyBinding.a.setChecked(replyBean.isDz == 1);
+        replyBinding.likeButton.setChecked(replyBean.isDz == 1);
     }
 
     /**

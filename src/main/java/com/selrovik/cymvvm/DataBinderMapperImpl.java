@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrovik.cymvvm.databinding.DialogProgressBindingImpl;
+import com.selrovik.meowmate.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -55,7 +55,7 @@ import com.selrovik.meowmate.databinding.DialogInputNicknameBindingImpl;
 import com.selrovik.meowmate.databinding.DialogLikeCountBindingImpl;
 import com.selrovik.meowmate.databinding.DialogPermissionReqBindingImpl;
 import com.selrovik.meowmate.databinding.DialogPictureSelectBindingImpl;
-import com.selrovik.meowmate.databinding.DialogProgressBindingImpl;
+import com.selrovik.cymvvm.databinding.DialogProgressBindingImpl;
 import com.selrovik.meowmate.databinding.DialogSexSelectBindingImpl;
 import com.selrovik.meowmate.databinding.DialogTipLayoutBindingImpl;
 import com.selrovik.meowmate.databinding.DialogUpdateBindingImpl;

@@ -36,6 +36,8 @@ import java.util.Map;
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity implements Countable {
 
     public V binding;
+    /** The same binding, under the name some screens read. */
+    public V mBinding;
     public VM viewModel;
     public ProgressDialog2 progressDialog;
     public static boolean isActive;
@@ -109,7 +111,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      */
     public void initBinding(LayoutInflater layoutInflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout id comes from getSize(); the inflater and container arguments are not used.
-        binding = DataBindingUtil.setContentView(this, getSize());
+        binding = mBinding = DataBindingUtil.setContentView(this, getSize());
         binding.setLifecycleOwner(this);
     }
 
@@ -135,6 +137,19 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     public void initExtra(){}
 
+    /** Screens give their layout as getLayoutId() and set up their views in initView(), initViews() or initialize(). */
+    public int getSize() { return getLayoutId(); }
+
+    public int getLayoutId() { return 0; }
+
+    public void run() { initView(); initViews(); initialize(); }
+
+    public void initView() {}
+
+    public void initViews() {}
+
+    public void initialize() {}
+
 
     public void initData(){}
 
@@ -143,7 +158,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * 监听事件
      */
-    public void initListeners() {}
+    public void initListeners() { initListener(); setListeners(); }
+
+    public void initListener() {}
+
+    public void setListeners() {}
 
 
 
@@ -201,8 +220,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         LogUtil.log(this.getClass().getSimpleName() + "生命周期");
         if (binding != null)
             binding.unbind();
-        if (viewModel != null)
-            viewModel.onCleared();
+        // The framework clears the ViewModel itself when the activity finishes for good.
+        ActivityStack.getInstance().remove(this);
     }
 
     @Override

@@ -134,7 +134,26 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewModel.getUiUpdates().getVoidEvent().observe(this, this::onDismissEvent);
     }
 
-    public void initListeners(){}
+    public void initListeners(){ initListener(); }
+
+    public void initListener() {}
+
+    /** Fragments give their layout as getLayoutId() and set up their views in one of the hooks run() calls. */
+    public int getSize() { return getLayoutId(); }
+
+    public int getLayoutId() { return 0; }
+
+    public void run() { initView(); initViews(); initialize(); loadData(); onViewReady(); }
+
+    public void initView() {}
+
+    public void initViews() {}
+
+    public void initialize() {}
+
+    public void loadData() {}
+
+    public void onViewReady() {}
 
 
 

@@ -43,7 +43,7 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     public void dismissLoading(){
-        UIUpdateLiveData.voidEventOf(getUiUpdates()).call();
+        getUiUpdates().getVoidEvent().call();
     }
 
     public UIUpdateLiveData getUiUpdates() {
@@ -60,7 +60,7 @@ public class BaseViewModel extends AndroidViewModel {
 
     public void postLoadingMessage(final String loadingMessage) {
         // postValue allows calls from a background thread.
-        UIUpdateLiveData.stringEventOf(getUiUpdates()).postValue(loadingMessage);
+        getUiUpdates().getStringEvent().postValue(loadingMessage);
     }
 
     public void navigateTo(final Class<?> targetClass) {
@@ -72,7 +72,7 @@ public class BaseViewModel extends AndroidViewModel {
         parameters.put(ExtraKeys.classKey, targetClass);
         // The key is omitted when bundle is null, so the receiver reads null.
         if (null != bundle) parameters.put(ExtraKeys.bundleKey, bundle);
-        UIUpdateLiveData.mapEventOf(getUiUpdates()).postValue(parameters);
+        getUiUpdates().getMapEvent().postValue(parameters);
     }
 
 

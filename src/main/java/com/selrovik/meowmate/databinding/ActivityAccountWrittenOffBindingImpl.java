@@ -183,7 +183,7 @@ public class ActivityAccountWrittenOffBindingImpl extends ActivityAccountWritten
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.enabled
-                            viewModelEnabled = viewModel.enabled;
+                            viewModelEnabled = viewModel.submitting;
                         }
                         // Registering the current LiveData, or null, replaces any observer left on
                         // a previous view model's LiveData.
@@ -200,7 +200,7 @@ public class ActivityAccountWrittenOffBindingImpl extends ActivityAccountWritten
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.text
-                            viewModelText = viewModel.text;
+                            viewModelText = viewModel.content;
                         }
                         updateLiveDataRegistration(2, viewModelText);
                         if (viewModelText != null) {

@@ -211,7 +211,7 @@ public class ActivityAppUpdateBindingImpl extends ActivityAppUpdateBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        viewModelVisible = viewModel.hasUpdate;
                     }
                     // This observes an ObservableField rather than LiveData. Passing null drops
                     // the observer on a previous model's field.
@@ -247,7 +247,7 @@ public class ActivityAppUpdateBindingImpl extends ActivityAppUpdateBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.isLoading;
                     }
                     updateRegistration(1, viewModelEnabled);
 

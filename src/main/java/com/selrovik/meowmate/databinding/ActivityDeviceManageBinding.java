@@ -18,10 +18,10 @@ import com.selrovik.meowmate.ui.views.badgeview.BadgeTextView;
  */
 public abstract class ActivityDeviceManageBinding extends ViewDataBinding {
 
-  @NonNull public final FrameLayout firstFrame;
-  @NonNull public final FrameLayout secondFrame;
-  @NonNull public final FrameLayout thirdFrame;
-  @NonNull public final IncludeToolbarBinding toolbar;
+  @NonNull public final FrameLayout unbindDevice;
+  @NonNull public final FrameLayout otaUpdate;
+  @NonNull public final FrameLayout bindDevice;
+  @NonNull public final IncludeToolbarBinding titleBar;
   @NonNull public final TextView titleText;
   @NonNull public final BadgeTextView badgeText;
   @NonNull public final TextView subtitleText;
@@ -33,14 +33,14 @@ public abstract class ActivityDeviceManageBinding extends ViewDataBinding {
   public SetDeviceManageViewModle mViewModel;
 
   public ActivityDeviceManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame,
-      IncludeToolbarBinding toolbar, TextView titleText, BadgeTextView badgeText,
+      FrameLayout unbindDevice, FrameLayout otaUpdate, FrameLayout bindDevice,
+      IncludeToolbarBinding titleBar, TextView titleText, BadgeTextView badgeText,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstFrame = firstFrame;
-    this.secondFrame = secondFrame;
-    this.thirdFrame = thirdFrame;
-    this.toolbar = toolbar;
+    this.unbindDevice = unbindDevice;
+    this.otaUpdate = otaUpdate;
+    this.bindDevice = bindDevice;
+    this.titleBar = titleBar;
     this.titleText = titleText;
     this.badgeText = badgeText;
     this.subtitleText = subtitleText;

@@ -48,7 +48,7 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
       , (com.selrovik.meowmate.ui.views.badgeview.BadgeTextView) bindings[3]
       , (android.widget.TextView) bindings[8]
       );
-    this.secondFrame.setTag(null);
+    this.otaUpdate.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.nameText = (android.widget.TextView) bindings[4];
@@ -57,7 +57,7 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
     this.badgeText.setTag(null);
     // Registers the toolbar as a child, so it is executed and gets the lifecycle owner with this
     // binding.
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -69,7 +69,7 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
         // invalidate reapplies every view.
         mDirtyFlags = 0x10L;
     }
-    toolbar.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -80,7 +80,7 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -116,7 +116,7 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
     super.setLifecycleOwner(lifecycleOwner);
     // The toolbar needs the owner too, and the deviceBound LiveData can only be observed once an
     // owner is set.
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -245,7 +245,7 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
     // Views are only written when their branch was computed. Otherwise the defaults of 0 and null
     // would overwrite them.
     if ((dirtyFlags & 0x1cL) != 0) {
-        this.secondFrame.setVisibility(secondFrameVisibility);
+        this.otaUpdate.setVisibility(secondFrameVisibility);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextString);
     }
@@ -253,7 +253,7 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
         this.badgeText.setVisibility(badgeTextVisibility);
     }
         // Runs on every pass, whether or not this binding's flags were set.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(titleBar);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

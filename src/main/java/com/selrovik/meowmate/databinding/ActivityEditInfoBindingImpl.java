@@ -55,14 +55,14 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding  {
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
             );
-        this.addressEdit.setTag(null);
+        this.addressText.setTag(null);
         this.nickName.setTag(null);
         this.petName.setTag(null);
         this.phoneEdit.setTag(null);
         this.sexEdit.setTag(null);
         // Registers the toolbar as a child binding so its changes reach onChangeToolbar.
         setContainedBinding(this.toolbar);
-        this.headLayout.setTag(null);
+        this.headImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -298,12 +298,12 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding  {
 
             // Concatenation prints null parts as "null": province "A", city null and region "B"
             // give "AnullB", and no user value gives "nullnullnull".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, viewModelUserInfoProvinceViewModelUserInfoCityViewModelUserInfoRegion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelUserInfoProvinceViewModelUserInfoCityViewModelUserInfoRegion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, viewModelUserInfoNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.petName, viewModelUserInfoPetNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelUserInfoPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sexEdit, viewModelUserInfoGenderText);
-            com.selrovik.meowmate.ui.bean.UserInfo.setImageView(this.headLayout, viewModelUserInfoAvatar, 0, 0);
+            com.selrovik.meowmate.ui.bean.UserInfo.setImageView(this.headImage, viewModelUserInfoAvatar, 0, 0);
         }
         // This runs on every pass, so the toolbar flushes its own pending bindings whatever flags
         // were set here.

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.core.model.country.CountryCode;
-import app.common.core.util.PhoneUtil;
+import app.country.CountryCode;
+import app.util.VersionUtil;
 
 /**
  * Binds LoginViewModel to the phone-login layout. Each observable owns one bit in mDirtyFlags: 0x1
@@ -42,7 +42,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
             com.selrovik.meowmate.ui.models.login.viewmodels.LoginViewModel viewModel = mViewModel;
             // With no view model the edit is dropped and nothing is stored.
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeText = viewModel.codeText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCodeText = viewModel.verifyCode;
                 if (viewModelCodeText != null) {
                     viewModelCodeText.setValue(text);
                 }
@@ -50,13 +50,13 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         }
     };
     // Two-way binding: writes the edited phone text back into the view model
-    public androidx.databinding.InverseBindingListener codeGetAndroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener phoneEditAndroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeGet);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             com.selrovik.meowmate.ui.models.login.viewmodels.LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneText = viewModel.phoneText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneText = viewModel.phone;
                 if (viewModelPhoneText != null) {
                     viewModelPhoneText.setValue(text);
                 }
@@ -96,18 +96,18 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         // views.
         this.agreeCheckBox.setTag(null);
         this.codeEdit.setTag(null);
-        this.codeGet.setTag(null);
+        this.phoneEdit.setTag(null);
         setContainedBinding(this.toolbar);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.phoneClear.setTag(null);
-        this.phoneGet.setTag(null);
-        this.phoneLogin.setTag(null);
-        this.phoneProtocol.setTag(null);
-        this.phoneProtocolClick.setTag(null);
-        this.phoneTitle.setTag(null);
+        this.clearPhoneImage.setTag(null);
+        this.getCodeText.setTag(null);
+        this.loginText.setTag(null);
+        this.protocolText.setTag(null);
+        this.clickProtocolText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -310,7 +310,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.statusText;
                 }
                 // Moves the observer to the current view model's LiveData. Registering null drops
                 // the old one.
@@ -323,8 +323,8 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
                 androidx.databinding.ObservableField<CountryCode> viewModelInfo = null;
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelEnglish = null;
                 if (viewModel != null) {
-                    viewModelInfo = viewModel.info;
-                    viewModelEnglish = viewModel.english;
+                    viewModelInfo = viewModel.countryCode;
+                    viewModelEnglish = viewModel.isForeignLanguage;
                 }
                 updateRegistration(1, viewModelInfo);
                 updateRegistration(4, viewModelEnglish);
@@ -346,7 +346,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 if (viewModel != null) {
-                    viewModelCodeText = viewModel.codeText;
+                    viewModelCodeText = viewModel.verifyCode;
                 }
                 updateLiveDataRegistration(2, viewModelCodeText);
                 if (viewModelCodeText != null) {
@@ -356,14 +356,14 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
             if ((dirtyFlags & 0x60cL) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneText = null;
                 if (viewModel != null) {
-                    viewModelPhoneText = viewModel.phoneText;
+                    viewModelPhoneText = viewModel.phone;
                 }
                 updateLiveDataRegistration(3, viewModelPhoneText);
                 if (viewModelPhoneText != null) {
                     viewModelPhoneTextValue = viewModelPhoneText.getValue();
                 }
                 viewModelPhoneTextNotEmpty = !TextUtils.isEmpty(viewModelPhoneTextValue);
-                // 0x1000 lets PhoneUtil check the number only when the text is non-empty.
+                // 0x1000 lets VersionUtil check the number only when the text is non-empty.
                 if (viewModelPhoneTextNotEmpty) {
                     dirtyFlags |= 0x1000L;
                 }
@@ -374,7 +374,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLabelEnabled = null;
                 if (viewModel != null) {
-                    viewModelLabelEnabled = viewModel.labelEnabled;
+                    viewModelLabelEnabled = viewModel.isEnabled;
                 }
                 updateLiveDataRegistration(7, viewModelLabelEnabled);
                 viewModelLabelEnabledValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLabelEnabled != null ? viewModelLabelEnabled.getValue() : null);
@@ -382,7 +382,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
             if ((dirtyFlags & 0x720L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelHideAgreement = null;
                 if (viewModel != null) {
-                    viewModelHideAgreement = viewModel.hideAgreement;
+                    viewModelHideAgreement = viewModel.isOverseas;
                 }
                 updateRegistration(8, viewModelHideAgreement);
                 viewModelHideAgreementValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHideAgreement != null ? viewModelHideAgreement.get() : null);
@@ -408,8 +408,8 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
                     agreementVisibility = viewModelHideAgreementValue ? android.view.View.GONE : android.view.View.VISIBLE;
-                    phoneGetText = viewModelHideAgreementValue ? this.phoneGet.getResources().getString(2131886639)
-                            : this.phoneGet.getResources().getString(2131886386);
+                    phoneGetText = viewModelHideAgreementValue ? this.getCodeText.getResources().getString(2131886639)
+                            : this.getCodeText.getResources().getString(2131886386);
                 }
             }
         }
@@ -420,19 +420,19 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         }
         boolean viewModelPhoneTextValid = false;
         if ((dirtyFlags & 0x1000L) != 0) {
-            viewModelPhoneTextValid = PhoneUtil.isPhoneNumber(viewModelPhoneTextValue);
+            viewModelPhoneTextValid = VersionUtil.isPhoneNumber(viewModelPhoneTextValue);
         }
         boolean viewModelHideTitleValue = false;
         if ((dirtyFlags & 0x800000L) != 0) {
             androidx.databinding.ObservableField<java.lang.Boolean> viewModelHideTitle = null;
             if (viewModel != null) {
-                viewModelHideTitle = viewModel.hideTitle;
+                viewModelHideTitle = viewModel.agreedToTerms;
             }
             updateRegistration(5, viewModelHideTitle);
             viewModelHideTitleValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHideTitle != null ? viewModelHideTitle.get() : null);
         }
         java.lang.String viewModelInfoEn = (dirtyFlags & 0x400000L) != 0 && viewModelInfoValue != null ? viewModelInfoValue.en : null;
-        // The phone is valid only if it is non-empty and PhoneUtil accepts it. Outside this mask
+        // The phone is valid only if it is non-empty and VersionUtil accepts it. Outside this mask
         // it stays false.
         if ((dirtyFlags & 0x60cL) != 0) {
             if (!viewModelPhoneTextNotEmpty) {
@@ -454,10 +454,10 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
             // third string. With no CountryCode, Java writes the name part as "null" and the code
             // as 0.
             phoneProtocolText = (viewModelEnglishValue ? viewModelInfoEn : viewModelInfoSc)
-                    + this.phoneProtocol.getResources().getString(2131886161)
-                    + this.phoneProtocol.getResources().getString(2131886123)
+                    + this.protocolText.getResources().getString(2131886161)
+                    + this.protocolText.getResources().getString(2131886123)
                     + viewModelInfoCode
-                    + this.phoneProtocol.getResources().getString(2131886162);
+                    + this.protocolText.getResources().getString(2131886162);
         }
         int titleVisibility = 0;
         if ((dirtyFlags & 0x720L) != 0) {
@@ -472,7 +472,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         // Code text is read only after the phone number has passed, that is bit 0x40000.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (viewModel != null) {
-                viewModelCodeText = viewModel.codeText;
+                viewModelCodeText = viewModel.verifyCode;
             }
             updateLiveDataRegistration(2, viewModelCodeText);
             if (viewModelCodeText != null) {
@@ -488,9 +488,9 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
 
         if ((dirtyFlags & 0x700L) != 0) {
             this.agreeCheckBox.setVisibility(agreementVisibility);
-            this.phoneClear.setVisibility(agreementVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneGet, phoneGetText);
-            this.phoneProtocolClick.setVisibility(agreementVisibility);
+            this.clearPhoneImage.setVisibility(agreementVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.getCodeText, phoneGetText);
+            this.clickProtocolText.setVisibility(agreementVisibility);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             // The binding adapter skips setText when the text is unchanged. This keeps the inverse
@@ -500,27 +500,27 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         // Text watchers are attached only on a full invalidate, not on every view model change.
         if ((dirtyFlags & 0x400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditAndroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeGet, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeGetAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeGet, viewModelPhoneTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneTextValue);
         }
         // Enabled state is written only when the phone or code text, the view model, or a full
         // invalidate is dirty.
         if (phoneTextDirtyFlags != 0) {
-            this.phoneGet.setEnabled(phoneGetEnabled);
+            this.getCodeText.setEnabled(phoneGetEnabled);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.phoneLogin.setEnabled(viewModelLabelEnabledValue);
+            this.loginText.setEnabled(viewModelLabelEnabledValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneLogin, viewModelLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginText, viewModelLabelValue);
         }
         if ((dirtyFlags & 0x612L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneProtocol, phoneProtocolText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.protocolText, phoneProtocolText);
         }
         if ((dirtyFlags & 0x720L) != 0) {
-            this.phoneTitle.setVisibility(titleVisibility);
+            this.titleText.setVisibility(titleVisibility);
         }
         // Runs the toolbar's own pending bindings after this layout's.
         executeBindingsOn(this.toolbar);

@@ -121,7 +121,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             java.lang.Boolean viewModelHideBottomGet = null;
             androidx.databinding.ObservableField<java.lang.Boolean> viewModelHideBottom = null;
             if (viewModel != null) {
-                viewModelHideBottom = viewModel.hideBottom;
+                viewModelHideBottom = viewModel.fullScreen;
             }
             // Re-registers on each pass, so replacing the view model moves the listener to its
             // hideBottom.

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityModifyPhoneTipBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView tipText;
+    public final android.widget.TextView modifyView;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView oldPhoneText;
     @NonNull
     public final com.selrovik.meowmate.databinding.IncludeToolbarBinding toolbarBinding;
 
     public ActivityModifyPhoneTipBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.selrovik.meowmate.databinding.IncludeToolbarBinding toolbarBinding
-        , android.widget.TextView titleText
-        , android.widget.TextView tipText
+        , android.widget.TextView oldPhoneText
+        , android.widget.TextView modifyView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;
-        this.titleText = titleText;
-        this.tipText = tipText;
+        this.oldPhoneText = oldPhoneText;
+        this.modifyView = modifyView;
     }
 }

@@ -27,9 +27,9 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 26 slots: 0 is the root layout, 1 to 15 are tagged views, 16 is the included toolbar and
-        // 17 to 25 are the id'd views below. This count must equal the one passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
+        // 27 slots: 0 is the root layout, 1 to 15 are tagged views, 16 is the included toolbar and
+        // 17 to 26 are the id'd views below. This count must equal the one passed to mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {16},
@@ -44,6 +44,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
         sViewsWithIds.put(R.id.editView, 23);
         sViewsWithIds.put(R.id.ivMsgInfoLike, 24);
         sViewsWithIds.put(R.id.ibMsgInfoStats, 25);
+        sViewsWithIds.put(R.id.btnAt, 26);
     }
     // views
     @NonNull
@@ -52,7 +53,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
     public final android.widget.FrameLayout mboundView7;
 
     public ActivityMsgDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public ActivityMsgDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields: 0 is the toolbar, 1 is msgInfo, 2 is isLiked and 3 is
@@ -83,22 +84,23 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[9]
             , (com.selrovik.meowmate.ui.views.video.SampleCoverVideo) bindings[19]
+            , (android.widget.ImageView) bindings[26]
             );
-        this.banner.setTag(null);
-        setContainedBinding(toolbarBinding);
-        this.editWordCount.setTag(null);
+        this.bannerView.setTag(null);
+        setContainedBinding(titleLayout);
+        this.indicatorView.setTag(null);
         this.frontBlank.setTag(null);
         this.frontSelect.setTag(null);
         this.mboundView13 = (android.widget.LinearLayout) bindings[13];
         this.mboundView13.setTag(null);
         this.mboundView7 = (android.widget.FrameLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.msgDetailVideo.setTag(null);
+        this.keyboardWatchLayout.setTag(null);
         this.tvAddress.setTag(null);
         this.tvComments.setTag(null);
         this.tvDate.setTag(null);
         this.tvDistance.setTag(null);
-        this.tvFollowMsgInfoNickname.setTag(null);
+        this.btnFollow.setTag(null);
         this.tvGood.setTag(null);
         this.tvMsgInfoNickname.setTag(null);
         this.tvMsgInfoText.setTag(null);
@@ -114,7 +116,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
                 // includes it, so a full refresh recomputes every view.
                 mDirtyFlags = 0x20L;
         }
-        toolbarBinding.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +139,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
         // 9 is the id for msgDetailModel, and the same id is passed to notifyPropertyChanged.
         // Other ids report false.
         if (9 == variableId) {
-            setMsgDetailModel((MsgDetailModel) variable);
+            setViewModel((MsgDetailModel) variable);
         }
         else {
             variableSet = false;
@@ -146,7 +148,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
     }
 
     @Override
-    public void setMsgDetailModel(@Nullable MsgDetailModel msgDetailModel) {
+    public void setViewModel(@Nullable MsgDetailModel msgDetailModel) {
         this.mMsgDetailModel = msgDetailModel;
         synchronized(this) {
             // 0x10 marks a new model, and every group mask includes it. Replacing the model
@@ -160,7 +162,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -252,7 +254,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
             if (msgInfoDirty != 0L) {
                 LiveData msgInfoLiveData;
                 if (msgDetailModel != null) {
-                    msgInfoLiveData = msgDetailModel.msgInfo;
+                    msgInfoLiveData = msgDetailModel.msgInfoLiveData;
                 } else {
                     msgInfoLiveData = null;
                 }
@@ -381,10 +383,10 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
                 int followTextRes;
                 // relationsStatus 1 picks one label resource. Any other value picks the other.
                 if (followed != 0) {
-                    resources = tvFollowMsgInfoNickname.getResources();
+                    resources = btnFollow.getResources();
                     followTextRes = 2131886134;
                 } else {
-                    resources = tvFollowMsgInfoNickname.getResources();
+                    resources = btnFollow.getResources();
                     followTextRes = 2131886122;
                 }
                 followText = resources.getString(followTextRes);
@@ -553,9 +555,9 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
         // Views are written only for their own dirty group, so unrelated sources never overwrite
         // each other's output. tvAddress shows the favorites count.
         if ((dirtyFlags & 0x32L) != 0L) {
-            banner.setVisibility(bannerVisibility);
-            // editWordCount shares the banner's visibility: shown only for message type 1.
-            editWordCount.setVisibility(bannerVisibility);
+            bannerView.setVisibility(bannerVisibility);
+            // indicatorView shares the banner's visibility: shown only for message type 1.
+            indicatorView.setVisibility(bannerVisibility);
             frontSelect.setVisibility(filesVisibility);
             mboundView7.setVisibility(videoVisibility);
             TextViewBindingAdapter.setText(tvAddress, favoritesText);
@@ -563,8 +565,8 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
             tvComments.setVisibility(commentsVisibility);
             TextViewBindingAdapter.setText(tvDate, createDate);
             tvDistance.setVisibility(distanceVisibility);
-            TextViewBindingAdapter.setText(tvFollowMsgInfoNickname, followText);
-            tvFollowMsgInfoNickname.setVisibility(followVisibility);
+            TextViewBindingAdapter.setText(btnFollow, followText);
+            btnFollow.setVisibility(followVisibility);
             TextViewBindingAdapter.setText(tvGood, likesText);
             TextViewBindingAdapter.setText(tvMsgInfoNickname, nickname);
             TextViewBindingAdapter.setText(tvTitle0, title);
@@ -579,13 +581,13 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
             tvMsgInfoText.setVisibility(collectedVisibility);
         }
         // The toolbar is rebound last, on every pass, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(titleLayout);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbarBinding
+        flag 0 (0x1L): titleLayout
         flag 1 (0x2L): msgDetailModel.msgInfo
         flag 2 (0x4L): msgDetailModel.isLiked
         flag 3 (0x8L): msgDetailModel.isCollected

@@ -18,7 +18,7 @@ import com.selrovik.meowmate.ui.views.sideviews.WaveSideBarView;
  */
 public abstract class ActivityMyFollowUserBinding extends ViewDataBinding {
   /**
-   * Set through setFollowUserViewModel and may be null.
+   * Set through setViewModel and may be null.
    */
   @Bindable
   public FollowUserViewModel mFollowUserViewModel;
@@ -49,5 +49,5 @@ public abstract class ActivityMyFollowUserBinding extends ViewDataBinding {
   /**
    * The concrete binding stores the model and schedules a rebind.
    */
-  public abstract void setFollowUserViewModel(@Nullable FollowUserViewModel followUserViewModel);
+  public abstract void setViewModel(@Nullable FollowUserViewModel followUserViewModel);
 }

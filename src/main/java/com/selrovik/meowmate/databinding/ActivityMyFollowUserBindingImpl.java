@@ -55,7 +55,7 @@ public class ActivityMyFollowUserBindingImpl extends ActivityMyFollowUserBinding
         );
         // Clearing the tag removes the binding tag that mapBindings used to find this view.
         this.searchEditText.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[2];
@@ -72,7 +72,7 @@ public class ActivityMyFollowUserBindingImpl extends ActivityMyFollowUserBinding
             // the toolbar and 0x4 for the view model.
             dirtyFlags = 0x8L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ActivityMyFollowUserBindingImpl extends ActivityMyFollowUserBinding
             }
         }
         // A pending change inside the toolbar also counts as pending work for this screen.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ActivityMyFollowUserBindingImpl extends ActivityMyFollowUserBinding
         boolean variableSet = true;
         // 9 is the id of the view model variable
         if (9 == variableId) {
-            setFollowUserViewModel((com.selrovik.meowmate.ui.models.my.viewmodel.FollowUserViewModel) variable);
+            setViewModel((com.selrovik.meowmate.ui.models.my.viewmodel.FollowUserViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -103,8 +103,8 @@ public class ActivityMyFollowUserBindingImpl extends ActivityMyFollowUserBinding
     }
 
     @Override
-    public void setFollowUserViewModel(@Nullable com.selrovik.meowmate.ui.models.my.viewmodel.FollowUserViewModel FollowUserViewModel) {
-        this.followUserViewModel = FollowUserViewModel;
+    public void setViewModel(@Nullable com.selrovik.meowmate.ui.models.my.viewmodel.FollowUserViewModel FollowUserViewModel) {
+        this.mFollowUserViewModel = FollowUserViewModel;
         synchronized (this) {
             // A new view model sets 0x4, which reruns the visibility step in the next pass.
             dirtyFlags |= 0x4L;
@@ -161,15 +161,15 @@ public class ActivityMyFollowUserBindingImpl extends ActivityMyFollowUserBinding
         java.lang.Boolean followUserViewModelOnSelectLetterGet = null;
         boolean onSelectLetterValue = false;
         androidx.databinding.ObservableField<java.lang.Boolean> followUserViewModelOnSelectLetter = null;
-        com.selrovik.meowmate.ui.models.my.viewmodel.FollowUserViewModel followUserViewModel = this.followUserViewModel;
+        com.selrovik.meowmate.ui.models.my.viewmodel.FollowUserViewModel followUserViewModel = this.mFollowUserViewModel;
 
         // 0xd covers 0x1, 0x4 and 0x8. A toolbar-only change (0x2) skips this block and only
-        // rebinds the toolbar.
+        // rebinds the includeToolbar.
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (followUserViewModel != null) {
                     // read FollowUserViewModel.onSelectLetter
-                    followUserViewModelOnSelectLetter = followUserViewModel.onSelectLetter;
+                    followUserViewModelOnSelectLetter = followUserViewModel.pageSizeLarge;
                 }
                 // Registering on each pass moves the listener to the current field, or drops it
                 // when the view model or field is null.
@@ -206,14 +206,14 @@ public class ActivityMyFollowUserBindingImpl extends ActivityMyFollowUserBinding
             this.sideBar.setVisibility(onSelectLetterVisibility);
             this.titleView.setVisibility(onSelectLetterVisibility);
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar observes with the same lifecycle owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
 }

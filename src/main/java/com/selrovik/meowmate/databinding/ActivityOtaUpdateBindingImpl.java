@@ -59,12 +59,12 @@ public class ActivityOtaUpdateBindingImpl extends ActivityOtaUpdateBinding {
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[1]
         );
-        this.primaryAction.setTag(null);
+        this.upgradeButton.setTag(null);
         setContainedBinding(this.toolbar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondaryAction.setTag(null);
-        this.tertiaryAction.setTag(null);
+        this.onlineTipsText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -301,16 +301,16 @@ public class ActivityOtaUpdateBindingImpl extends ActivityOtaUpdateBinding {
         boolean primaryActionEnabled = ((dirtyFlags & 0x3cL) != 0 && viewModelIsNotDownloading) ? safeUnboxViewModelShowBanner : false;
         if ((dirtyFlags & 0x3cL) != 0) {
 
-            this.primaryAction.setEnabled(primaryActionEnabled);
+            this.upgradeButton.setEnabled(primaryActionEnabled);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.primaryAction.setVisibility(checkingVisibility);
-            this.tertiaryAction.setVisibility(checkingVisibility);
+            this.upgradeButton.setVisibility(checkingVisibility);
+            this.statusText.setVisibility(checkingVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.secondaryAction.setVisibility(bannerVisibility);
+            this.onlineTipsText.setVisibility(bannerVisibility);
         }
         // The toolbar binds after this screen's own views in the same pass.
         executeBindingsOn(toolbar);

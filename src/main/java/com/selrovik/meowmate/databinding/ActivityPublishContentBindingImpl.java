@@ -64,7 +64,7 @@ public class ActivityPublishContentBindingImpl extends ActivityPublishContentBin
         this.rootLayout = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Both bound views were found by tag. Their tags are cleared once the lookup is done.
-        this.keyboardLayout.setTag(null);
+        this.keyboardWatchLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,8 +31,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         sViewsWithIds.put(R.id.clearButton, 11);
         sViewsWithIds.put(R.id.historyLayout, 12);
         sViewsWithIds.put(R.id.clearImg, 13);
-        sViewsWithIds.put(R.id.unicorn, 14);
-        sViewsWithIds.put(R.id.secondRadio, 15);
+        sViewsWithIds.put(R.id.first_radio, 14);
+        sViewsWithIds.put(R.id.second_radio, 15);
     }
     // views
     @NonNull

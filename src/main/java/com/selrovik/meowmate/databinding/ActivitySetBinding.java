@@ -26,7 +26,7 @@ public abstract class ActivitySetBinding extends ViewDataBinding {
   public final FrameLayout topFrame;
 
   @NonNull
-  public final BadgeTextView updateText;
+  public final BadgeTextView badgeText;
 
   @NonNull
   public final IncludeToolbarBinding toolbarInclude;
@@ -46,7 +46,7 @@ public abstract class ActivitySetBinding extends ViewDataBinding {
    */
   public ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bottomFrame, FrameLayout topFrame, IncludeToolbarBinding toolbarInclude,
-      TextView aboutText, TextView cacheText, BadgeTextView updateText, TextView feedbackText,
+      TextView aboutText, TextView cacheText, BadgeTextView badgeText, TextView feedbackText,
       TextView optionText, TextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomFrame = bottomFrame;
@@ -54,7 +54,7 @@ public abstract class ActivitySetBinding extends ViewDataBinding {
     this.toolbarInclude = toolbarInclude;
     this.aboutText = aboutText;
     this.cacheText = cacheText;
-    this.updateText = updateText;
+    this.badgeText = badgeText;
     this.feedbackText = feedbackText;
     this.optionText = optionText;
     this.secondaryText = secondaryText;

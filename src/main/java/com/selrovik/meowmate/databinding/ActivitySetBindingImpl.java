@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.selrovik.meowmate.ui.views.badgeview.BadgeTextView;
-import com.tuya.smart.camera.utils.R;
+import com.selrovik.meowmate.R;
 
 public class ActivitySetBindingImpl extends ActivitySetBinding  {
 
@@ -142,7 +142,7 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
         // include below.
         if ((dirtyFlags & 0x2L) != 0) {
                     // read resources.getString(R.string.about) + resources.getString(R.string.app_name)
-                    aboutTitle = (aboutText.getResources().getString(R.string.about)) + (aboutText.getResources().getString(com.tuya.sdk.log.R.string.app_name));
+                    aboutTitle = (aboutText.getResources().getString(R.string.about)) + (aboutText.getResources().getString(R.string.app_name));
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The two strings are joined with no separator between them.

@@ -17,12 +17,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrovik.meowmate.ui.models.my.viewmodel.TaMainViewModel;
 
 /**
- * Views of the layout plus one bindable variable, mViewModel; personalLayout is the binding of an
+ * Views of the layout plus one bindable variable, mViewModel; header is the binding of an
  * included layout, not a plain view.
  */
 public abstract class ActivityTaMainBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -31,13 +31,13 @@ public abstract class ActivityTaMainBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final IncludeTaPersonalLayoutBinding personalLayout;
+  public final IncludeTaPersonalLayoutBinding header;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout tabLayout;
 
   /**
    * Written through setViewModel, which also flags a rebind; assigning the field directly triggers
@@ -56,16 +56,16 @@ public abstract class ActivityTaMainBinding extends ViewDataBinding {
    * Views must be passed in this parameter order, which differs from the field order.
    */
   public ActivityTaMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CoordinatorLayout coordinator, ConstraintLayout contentLayout,
-      IncludeTaPersonalLayoutBinding personalLayout, ImageView avatarImage, TabLayout tabs,
+      AppBarLayout appBarLayout, CoordinatorLayout coordinator, ConstraintLayout contentLayout,
+      IncludeTaPersonalLayoutBinding header, ImageView ivBack, TabLayout tabLayout,
       Toolbar toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appBarLayout = appBarLayout;
     this.contentLayout = contentLayout;
     this.coordinator = coordinator;
-    this.personalLayout = personalLayout;
-    this.avatarImage = avatarImage;
-    this.tabs = tabs;
+    this.header = header;
+    this.ivBack = ivBack;
+    this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
   }

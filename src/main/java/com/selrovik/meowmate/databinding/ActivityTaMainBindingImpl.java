@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.selrovik.meowmate.ui.bean.UserInfo;
 import com.selrovik.meowmate.ui.models.my.viewmodel.TaMainViewModel;
-import com.luck.picture.lib.R;
+import com.selrovik.meowmate.R;
 
 public class ActivityTaMainBindingImpl extends ActivityTaMainBinding  {
 
@@ -62,7 +62,7 @@ public class ActivityTaMainBindingImpl extends ActivityTaMainBinding  {
             );
         this.coordinator.setTag(null);
         this.contentLayout.setTag(null);
-        setContainedBinding(this.personalLayout);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ActivityTaMainBindingImpl extends ActivityTaMainBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The include is invalidated too, or it would keep stale values after a full rebind.
-        personalLayout.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ActivityTaMainBindingImpl extends ActivityTaMainBinding  {
                 return true;
             }
         }
-        if (personalLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ActivityTaMainBindingImpl extends ActivityTaMainBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        personalLayout.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -186,10 +186,10 @@ public class ActivityTaMainBindingImpl extends ActivityTaMainBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null view model, field or value passes null to the include.
-            this.personalLayout.setUserInfo(viewModelUserInfoGet);
+            this.header.setUserInfo(viewModelUserInfoGet);
         }
         // Runs after setUserInfo so the include applies the new user in this same pass.
-        executeBindingsOn(personalLayout);
+        executeBindingsOn(header);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

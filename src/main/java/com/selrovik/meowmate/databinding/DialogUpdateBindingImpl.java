@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tuya.smart.camera.utils.R;
+import com.selrovik.meowmate.R;
 
 /**
  * Binds two Boolean variables, force-update and downloading, to the visibility of four views. Each
@@ -59,8 +59,8 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding  {
         this.contentLayout.setTag(null);
         this.buttonLayout = (android.widget.LinearLayout) bindings[1];
         this.buttonLayout.setTag(null);
-        this.tvProgress.setTag(null);
-        this.tvUpdateTitle.setTag(null);
+        this.progressBar.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the single full-rebind bit 0x4 and schedules
         // the first binding pass.
@@ -200,14 +200,14 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.rootLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxForceUpdateViewGONEViewVISIBLE);
-            this.tvUpdateTitle.setVisibility(androidxDatabindingViewDataBindingSafeUnboxForceUpdateViewGONEViewVISIBLE);
+            this.titleText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxForceUpdateViewGONEViewVISIBLE);
         }
-        // buttonLayout and tvProgress always get opposite visibility: downloading true hides the
+        // buttonLayout and progressBar always get opposite visibility: downloading true hides the
         // buttons and shows the progress text. Null or false does the reverse.
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.buttonLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxDownloadingViewGONEViewVISIBLE);
-            this.tvProgress.setVisibility(androidxDatabindingViewDataBindingSafeUnboxDownloadingViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxDownloadingViewVISIBLEViewGONE);
         }
     }
     // dirty flag

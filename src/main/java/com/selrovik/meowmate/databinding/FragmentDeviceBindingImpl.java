@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.R;
+import com.selrovik.meowmate.R;
 
 /**
  * Binds no variables. It only exposes the views of its layout through the FragmentDeviceBinding

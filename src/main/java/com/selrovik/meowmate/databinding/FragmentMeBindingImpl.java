@@ -47,7 +47,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public FragmentMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 field slots are used: 0 for personalLayout and 1 for viewModel.userInfo.
+        // 2 field slots are used: 0 for headerLayout and 1 for viewModel.userInfo.
         super(bindingComponent, root, 2
             , (IncludeMePersonalLayoutBinding) bindings[2]
             , (LinearLayout) bindings[3]
@@ -62,7 +62,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         this.mboundView1.setTag(null);
         // Makes the included binding a child of this one, so it is rebound through
         // executeBindingsOn.
-        setContainedBinding(this.personalLayout);
+        setContainedBinding(this.headerLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included layout is invalidated as well, so a full refresh covers both.
-        personalLayout.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             }
         }
         // Work still pending in the included layout counts as pending here.
-        if (personalLayout.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,20 +117,20 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner as this binding.
-        personalLayout.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePersonalLayout((IncludeMePersonalLayoutBinding) object, fieldId);
+                return onChangeHeaderLayout((IncludeMePersonalLayoutBinding) object, fieldId);
             case 1 :
                 return onChangeUserInfo((ObservableField<UserInfo>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePersonalLayout(IncludeMePersonalLayoutBinding PersonalLayout, int fieldId) {
+    public final boolean onChangeHeaderLayout(IncludeMePersonalLayoutBinding HeaderLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         ObservableField<UserInfo> viewModelUserInfo = null;
 
         // 0xe combines the userInfo, view-model and everything bits. A change flagged 0x1 from
-        // personalLayout alone does not re-read userInfo.
+        // headerLayout alone does not re-read userInfo.
         if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.userInfo
@@ -177,12 +177,12 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
 
         if ((dirtyFlags & 0xeL) != 0) {
                 // A null model, field or value passes null userInfo to the included layout.
-                this.personalLayout.setUserInfo(viewModelUserInfoGet);
+                this.headerLayout.setUserInfo(viewModelUserInfoGet);
         }
         // Runs the included layout's pending bindings on every pass, even when nothing here was
         // dirty.
-        executeBindingsOn(personalLayout);
+        executeBindingsOn(headerLayout);
     }
-    // dirty bits: 0x1 personalLayout, 0x2 viewModel.userInfo, 0x4 viewModel, 0x8 everything
+    // dirty bits: 0x1 headerLayout, 0x2 viewModel.userInfo, 0x4 viewModel, 0x8 everything
     public long mDirtyFlags = -1L;
 }

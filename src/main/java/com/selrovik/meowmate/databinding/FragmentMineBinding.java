@@ -30,13 +30,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final IncludeMyPersonalLayoutBinding personalLayout;
     @NonNull
-    public final RadioButton radioButton1;
+    public final RadioButton firstRadioButton;
     @NonNull
     public final RadioGroup radioGroup;
     @NonNull
-    public final RadioButton radioButton2;
+    public final RadioButton secondRadioButton;
     @NonNull
-    public final RadioButton radioButton3;
+    public final RadioButton thirdRadioButton;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -52,10 +52,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         , AppBarLayout appBarLayout
         , CoordinatorLayout coordinatorLayout
         , IncludeMyPersonalLayoutBinding personalLayout
-        , RadioButton radioButton1
+        , RadioButton firstRadioButton
         , RadioGroup radioGroup
-        , RadioButton radioButton2
-        , RadioButton radioButton3
+        , RadioButton secondRadioButton
+        , RadioButton thirdRadioButton
         , TabLayout tabLayout
         , Toolbar toolbar
         , ViewPager2 viewPager
@@ -65,10 +65,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.personalLayout = personalLayout;
-        this.radioButton1 = radioButton1;
+        this.firstRadioButton = firstRadioButton;
         this.radioGroup = radioGroup;
-        this.radioButton2 = radioButton2;
-        this.radioButton3 = radioButton3;
+        this.secondRadioButton = secondRadioButton;
+        this.thirdRadioButton = thirdRadioButton;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

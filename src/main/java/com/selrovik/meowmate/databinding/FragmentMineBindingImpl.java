@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrovik.meowmate.ui.bean.UserInfo;
 import com.selrovik.meowmate.ui.models.my.viewmodel.MyViewModel;
 import com.selrovik.meowmate.ui.viewmodels.UserInfoViewModel;
-import com.luck.picture.lib.R;
+import com.selrovik.meowmate.R;
 
 /**
  * Binds the mine fragment layout; its only bound expression passes viewModel.userInfo into the

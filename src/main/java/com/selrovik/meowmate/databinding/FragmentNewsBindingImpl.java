@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovik.meowmate.ui.models.news.viewmodel.NewsViewModel;
 import com.selrovik.meowmate.ui.views.badgeview.BadgeTextView;
-import com.tuya.smart.camera.utils.R;
+import com.selrovik.meowmate.R;
 
 /**
  * No expressions here: views are found once by id, and executeBindings only clears the flags.

@@ -53,10 +53,10 @@ public class IncludeFindTvbtnLayoutBindingImpl extends IncludeFindTvbtnLayoutBin
             , (TextView) bindings[3]
             );
         this.likedLayout.setTag(null);
-        this.collectLayout.setTag(null);
+        this.ivComment.setTag(null);
         this.commentCountText.setTag(null);
-        this.commentLayout.setTag(null);
-        this.likeCountText.setTag(null);
+        this.tvDistance.setTag(null);
+        this.tvLikeCount.setTag(null);
         setRootTag(roots);
         // Schedules a first pass, so the views show the no-message state until a MsgInfo is set.
         invalidateAll();
@@ -160,7 +160,7 @@ public class IncludeFindTvbtnLayoutBindingImpl extends IncludeFindTvbtnLayoutBin
         // visible.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.commentCountText, androidxDatabindingViewDataBindingSafeUnboxMsgInfoCommentCount);
-            this.commentLayout.setVisibility(commentLayoutVisibility);
+            this.tvDistance.setVisibility(commentLayoutVisibility);
         }
     }
 

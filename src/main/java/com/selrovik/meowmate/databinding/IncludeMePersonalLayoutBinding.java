@@ -21,10 +21,10 @@ public abstract class IncludeMePersonalLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final ImageViewPlus personalImage;
+  public final ImageViewPlus headImage;
 
   @NonNull
-  public final TextView personalText;
+  public final TextView editInfoView;
 
   @NonNull
   public final TextView userIdText;
@@ -40,12 +40,12 @@ public abstract class IncludeMePersonalLayoutBinding extends ViewDataBinding {
   public UserInfo mUserInfo;
 
   public IncludeMePersonalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintLayout, ImageViewPlus personalImage, TextView personalText,
+      ConstraintLayout constraintLayout, ImageViewPlus headImage, TextView editInfoView,
       TextView userIdText, TextView userNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
-    this.personalImage = personalImage;
-    this.personalText = personalText;
+    this.headImage = headImage;
+    this.editInfoView = editInfoView;
     this.userIdText = userIdText;
     this.userNameText = userNameText;
   }

@@ -45,7 +45,7 @@ public class IncludeMePersonalLayoutBindingImpl extends IncludeMePersonalLayoutB
             , (TextView) bindings[2]
             );
         this.constraintLayout.setTag(null);
-        this.personalImage.setTag(null);
+        this.headImage.setTag(null);
         this.userIdText.setTag(null);
         this.userNameText.setTag(null);
         setRootTag(roots);
@@ -146,7 +146,7 @@ public class IncludeMePersonalLayoutBindingImpl extends IncludeMePersonalLayoutB
         if ((dirtyFlags & 0x3L) != 0) {
             // All three views are written together. A pass with neither 0x1 nor 0x2 set touches
             // none of them.
-            UserInfo.setImageView(this.personalImage, avatarUrlValue, 0, 0);
+            UserInfo.setImageView(this.headImage, avatarUrlValue, 0, 0);
             TextViewBindingAdapter.setText(this.userIdText, userIdTextValue);
             TextViewBindingAdapter.setText(this.userNameText, userNameTextValue);
         }

@@ -18,10 +18,10 @@ import com.zhpan.indicator.IndicatorView;
  */
 public abstract class IncludeMsgImgVideoTypeBinding extends ViewDataBinding {
   @NonNull
-  public final BannerViewPager bannerViewPager;
+  public final BannerViewPager banner;
 
   @NonNull
-  public final IndicatorView indicatorView;
+  public final IndicatorView bannerIndicator;
 
   @NonNull
   public final SampleCoverVideo videoPlayer;
@@ -33,10 +33,10 @@ public abstract class IncludeMsgImgVideoTypeBinding extends ViewDataBinding {
   public MsgInfo mMsgInfo;
 
   public IncludeMsgImgVideoTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BannerViewPager bannerViewPager, IndicatorView indicatorView, SampleCoverVideo videoPlayer) {
+      BannerViewPager banner, IndicatorView bannerIndicator, SampleCoverVideo videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerViewPager = bannerViewPager;
-    this.indicatorView = indicatorView;
+    this.banner = banner;
+    this.bannerIndicator = bannerIndicator;
     this.videoPlayer = videoPlayer;
   }
 

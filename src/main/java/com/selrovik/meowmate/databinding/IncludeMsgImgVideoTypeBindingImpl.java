@@ -45,8 +45,8 @@ public class IncludeMsgImgVideoTypeBindingImpl extends IncludeMsgImgVideoTypeBin
             , (IndicatorView) bindings[1]
             , (SampleCoverVideo) bindings[3]
             );
-        this.bannerViewPager.setTag(null);
-        this.indicatorView.setTag(null);
+        this.banner.setTag(null);
+        this.bannerIndicator.setTag(null);
         // The FrameLayout has no field in the parent class, so it is kept here to receive its
         // visibility.
         this.mboundView2 = (FrameLayout) bindings[2];
@@ -156,8 +156,8 @@ public class IncludeMsgImgVideoTypeBindingImpl extends IncludeMsgImgVideoTypeBin
         // The two visibilities are always opposite. msgType 1 makes the banner and indicator
         // VISIBLE and the FrameLayout GONE. Any other value, such as 2, does the reverse.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.bannerViewPager.setVisibility(msgInfoMsgTypeBannerViewPagerAndroidVisibilityBannerViewPagerIndicatorViewAndroidVisibilityFrameLayoutAndroidVisibility2);
-            this.indicatorView.setVisibility(msgInfoMsgTypeBannerViewPagerAndroidVisibilityBannerViewPagerIndicatorViewAndroidVisibilityFrameLayoutAndroidVisibility2);
+            this.banner.setVisibility(msgInfoMsgTypeBannerViewPagerAndroidVisibilityBannerViewPagerIndicatorViewAndroidVisibilityFrameLayoutAndroidVisibility2);
+            this.bannerIndicator.setVisibility(msgInfoMsgTypeBannerViewPagerAndroidVisibilityBannerViewPagerIndicatorViewAndroidVisibilityFrameLayoutAndroidVisibility2);
             this.mboundView2.setVisibility(msgInfoMsgTypeFrameLayoutAndroidVisibilityGoneMsgInfoMsgTypeBannerViewPagerAndroidVisibilityBannerViewPagerIndicatorViewAndroidVisibilityFrameLayoutAndroidVisibility);
         }
     }

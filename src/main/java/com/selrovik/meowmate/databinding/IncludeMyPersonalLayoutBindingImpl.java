@@ -67,7 +67,7 @@ public class IncludeMyPersonalLayoutBindingImpl extends IncludeMyPersonalLayoutB
             , (TextView) bindings[12]
             );
         this.constraintLayout.setTag(null);
-        this.personalImage.setTag(null);
+        this.headImage.setTag(null);
         // The three counter views have no parent field, so they are held here.
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
@@ -189,7 +189,7 @@ public class IncludeMyPersonalLayoutBindingImpl extends IncludeMyPersonalLayoutB
         if ((dirtyFlags & 0x3L) != 0) {
             // Follow goes to slot 3, fans to slot 4 and likes to slot 5. Swapping these lines
             // swaps the numbers shown.
-            UserInfo.setImageView(this.personalImage, avatarUrlValue, 0, 0);
+            UserInfo.setImageView(this.headImage, avatarUrlValue, 0, 0);
             TextViewBindingAdapter.setText(this.mboundView3, followCountText);
             TextViewBindingAdapter.setText(this.mboundView4, fansCountText);
             TextViewBindingAdapter.setText(this.mboundView5, likesCountText);

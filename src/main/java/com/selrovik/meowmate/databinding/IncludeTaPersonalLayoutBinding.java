@@ -19,19 +19,19 @@ import com.selrovik.meowmate.ui.views.ImageViewPlus;
  */
 public abstract class IncludeTaPersonalLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageViewPlus avatarImage;
+  public final ImageViewPlus ivAvatar;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout llFollowing;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout llFollowers;
 
   @NonNull
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView btnFollow;
 
   @NonNull
   public final TextView idText;
@@ -48,14 +48,14 @@ public abstract class IncludeTaPersonalLayoutBinding extends ViewDataBinding {
    * apart.
    */
   public IncludeTaPersonalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageViewPlus avatarImage, LinearLayout leftLayout, LinearLayout rightLayout,
-      RelativeLayout relativeLayout, TextView nameText, TextView idText) {
+      ImageViewPlus ivAvatar, LinearLayout llFollowing, LinearLayout llFollowers,
+      RelativeLayout relativeLayout, TextView btnFollow, TextView idText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.ivAvatar = ivAvatar;
+    this.llFollowing = llFollowing;
+    this.llFollowers = llFollowers;
     this.relativeLayout = relativeLayout;
-    this.nameText = nameText;
+    this.btnFollow = btnFollow;
     this.idText = idText;
   }
 

@@ -53,13 +53,13 @@ public class IncludeTaPersonalLayoutBindingImpl extends IncludeTaPersonalLayoutB
             , (TextView) bindings[5]
             , (TextView) bindings[1]
             );
-        this.avatarImage.setTag(null);
+        this.ivAvatar.setTag(null);
         this.relativeLayout.setTag(null);
         this.mboundView1 = (TextView) bindings[3];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[4];
         this.mboundView2.setTag(null);
-        this.nameText.setTag(null);
+        this.btnFollow.setTag(null);
         this.idText.setTag(null);
         setRootTag(roots);
         invalidateAll();
@@ -148,8 +148,8 @@ public class IncludeTaPersonalLayoutBindingImpl extends IncludeTaPersonalLayoutB
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= following ? 0x800L : 0x400L;
             }
-            // This label is later set on nameText, not on a separate view.
-            followText = nameText.getResources().getString(following ? 2131886134 : 2131886122);
+            // This label is later set on btnFollow, not on a separate view.
+            followText = btnFollow.getResources().getString(following ? 2131886134 : 2131886122);
         } else {
             followText = null;
             userInfoNull = false;
@@ -180,11 +180,11 @@ public class IncludeTaPersonalLayoutBindingImpl extends IncludeTaPersonalLayoutB
             nameValue = null;
         }
         if (bindingChanged != 0L) {
-            UserInfo.setImageView(this.avatarImage, avatarValue, 0, 0);
+            UserInfo.setImageView(this.ivAvatar, avatarValue, 0, 0);
             // mboundView1 shows the follow count and mboundView2 shows the fans count.
             TextViewBindingAdapter.setText(this.mboundView1, followCountText);
             TextViewBindingAdapter.setText(this.mboundView2, fansText);
-            TextViewBindingAdapter.setText(this.nameText, followText);
+            TextViewBindingAdapter.setText(this.btnFollow, followText);
             TextViewBindingAdapter.setText(this.idText, nameValue);
         }
     }

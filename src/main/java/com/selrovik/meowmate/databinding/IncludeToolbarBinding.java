@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeToolbarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView titleText;
 
   public IncludeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, TextView titleView) {
+      ImageView backButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleView = titleView;
+    this.backButton = backButton;
+    this.titleText = titleText;
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.core.ui.model.CountryCode;
+import app.country.CountryCode;
 
 /**
  * Row that shows a CountryCode's code in codeText and its sc value in scText.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.module.core.ui.model.CountryCode;
+import app.country.CountryCode;
 
 public class ItemCodeDialogLayoutBindingImpl extends ItemCodeDialogLayoutBinding {
 

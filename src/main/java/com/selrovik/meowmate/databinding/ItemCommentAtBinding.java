@@ -59,5 +59,7 @@ public abstract class ItemCommentAtBinding extends ViewDataBinding {
     this.extraView = extraView;
   }
 
+  public abstract void setNotice(@Nullable NoticeBean notice);
+
   public abstract void setCaption(@Nullable String caption);
 }

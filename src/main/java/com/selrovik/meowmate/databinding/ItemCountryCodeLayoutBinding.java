@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.base.data.country.CountryCode;
+import app.country.CountryCode;
 
 /**
  * Base type for a country-code row; the Impl subclass supplies the setters and decides which

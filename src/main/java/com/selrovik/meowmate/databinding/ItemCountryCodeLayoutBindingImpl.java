@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.base.data.country.CountryCode;
+import app.country.CountryCode;
 
 /**
  * Bit 0x1 means checked changed, 0x2 means country changed and 0x4 a full invalidation. Bits 0x8

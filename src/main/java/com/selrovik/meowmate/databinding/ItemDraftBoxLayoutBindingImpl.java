@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tuya.smart.camera.utils.R;
+import com.selrovik.meowmate.R;
 
 /**
  * Holds no variables and no expressions, so its only dirty bit is 0x1, a full invalidation.

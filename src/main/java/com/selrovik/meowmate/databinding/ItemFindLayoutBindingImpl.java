@@ -66,15 +66,15 @@ public class ItemFindLayoutBindingImpl extends ItemFindLayoutBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Linking each include to this binding routes its rebind requests through this row.
-        setContainedBinding(this.msgImgVideoType);
-        setContainedBinding(this.findTvbtnLayout);
+        setContainedBinding(this.layoutMedia);
+        setContainedBinding(this.layoutAction);
         this.mediaLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.RelativeLayout) bindings[5];
         this.contentLayout.setTag(null);
         this.timeText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvNickname.setTag(null);
         this.titleText2.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,8 +87,8 @@ public class ItemFindLayoutBindingImpl extends ItemFindLayoutBinding  {
         }
         // The includes fill their own views, so a full invalidation has to be passed down to them
         // as well.
-        msgImgVideoType.invalidateAll();
-        findTvbtnLayout.invalidateAll();
+        layoutMedia.invalidateAll();
+        layoutAction.invalidateAll();
         requestRebind();
     }
 
@@ -100,10 +100,10 @@ public class ItemFindLayoutBindingImpl extends ItemFindLayoutBinding  {
             }
         }
         // Pending work in either include counts as pending for the whole row.
-        if (msgImgVideoType.hasPendingBindings()) {
+        if (layoutMedia.hasPendingBindings()) {
             return true;
         }
-        if (findTvbtnLayout.hasPendingBindings()) {
+        if (layoutAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,8 +134,8 @@ public class ItemFindLayoutBindingImpl extends ItemFindLayoutBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the includes use the same lifecycle owner as this row.
-        msgImgVideoType.setLifecycleOwner(lifecycleOwner);
-        findTvbtnLayout.setLifecycleOwner(lifecycleOwner);
+        layoutMedia.setLifecycleOwner(lifecycleOwner);
+        layoutAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -259,16 +259,16 @@ public class ItemFindLayoutBindingImpl extends ItemFindLayoutBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Both includes get the same msg, even when it is null.
-            this.msgImgVideoType.setMsgInfo(msg);
-            this.findTvbtnLayout.setMsg(msg);
+            this.layoutMedia.setMsgInfo(msg);
+            this.layoutAction.setMsgInfo(msg);
             this.mediaLayout.setVisibility(msgFilesEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, msgCreatedAt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, msgNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, msgNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, msgTitle);
         }
         // Runs after this row's own views are set, on every pass, whatever bits were dirty.
-        executeBindingsOn(msgImgVideoType);
-        executeBindingsOn(findTvbtnLayout);
+        executeBindingsOn(layoutMedia);
+        executeBindingsOn(layoutAction);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

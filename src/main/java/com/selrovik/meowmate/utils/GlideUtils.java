@@ -5,30 +5,30 @@ import android.widget.ImageView;
 
 import com.selrovik.meowmate.R;
 
-import f.c.a.b_2;
-import f.c.a.m.q.d.k_2;
-import f.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideUtils {
 	/**
 	 * Uses default_img and error_img from resources, and the result goes into iv_show.
 	 */
 	public static void loadImg(Context context, String imgUrl, ImageView iv_show) {
-		b_2.u(context)
-                .j(imgUrl).b(new f_2().U(R.drawable.default_img)
-                        .j(R.drawable.error_img))
+		Glide.with(context)
+                .load(imgUrl).apply(new RequestOptions().placeholder(R.drawable.default_img)
+                        .error(R.drawable.error_img))
 
-                .t0(iv_show);
+                .into(iv_show);
 	}
 
 	/**
-	 * Sets only default_img and adds a second option set built from k_2.
+	 * Sets only default_img and adds a second option set with a CircleCrop transform.
 	 */
 	public static void loadCricleImg(Context context, String imgUrl, ImageView iv_show) {
-		b_2.u(context)
-                .i(context).b(new f_2().U(R.drawable.default_img))
-                .b(f_2.i0(new k_2()))
+		Glide.with(context)
+                .load(imgUrl).apply(new RequestOptions().placeholder(R.drawable.default_img))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
 
-                .t0(iv_show);
+                .into(iv_show);
 	}
 }

@@ -6,14 +6,12 @@ import android.widget.Toast;
 
 import com.selrovik.meowmate.ui.base.MateApplication;
 
-import lib.toast.safe.widget.SafeToast;
-
 public class ToastUtil {
 
     /**
      * One toast is shared by both methods, so short and long messages replace each other.
      */
-    private static SafeToast mToast;
+    private static Toast mToast;
 
     /**
      * short和long型的toast
@@ -23,12 +21,12 @@ public class ToastUtil {
         // Null or empty text shows nothing.
         if (!TextUtils.isEmpty(text)) {
             if (mToast == null) {
-                mToast = SafeToast.create(MateApplication.getInstance(), text, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(MateApplication.getInstance(), text, Toast.LENGTH_SHORT);
             } else {
                 // The toast still on screen is cancelled first, so a new message replaces it
                 // instead of queuing behind it.
                 mToast.cancel();
-                mToast = SafeToast.create(MateApplication.getInstance(), text, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(MateApplication.getInstance(), text, Toast.LENGTH_SHORT);
             }
             mToast.setDuration(Toast.LENGTH_SHORT);
             mToast.setText(text);
@@ -40,10 +38,10 @@ public class ToastUtil {
     public static void showToastLong(String text) {
         if (!TextUtils.isEmpty(text)) {
             if (mToast == null) {
-                mToast = SafeToast.create(MateApplication.getInstance(), text, Toast.LENGTH_LONG);
+                mToast = Toast.makeText(MateApplication.getInstance(), text, Toast.LENGTH_LONG);
             } else {
                 mToast.cancel();
-                mToast = SafeToast.create(MateApplication.getInstance(), text, Toast.LENGTH_LONG);
+                mToast = Toast.makeText(MateApplication.getInstance(), text, Toast.LENGTH_LONG);
             }
             mToast.setDuration(Toast.LENGTH_LONG);
             mToast.setText(text);

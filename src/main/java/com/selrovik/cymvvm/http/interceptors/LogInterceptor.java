@@ -13,17 +13,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.a0;
-import k.b0;
-import k.g0;
-import k.i0;
-import k.j0;
-import k.y;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * HTTP日志拦截器
  */
-public class LogInterceptor implements a0 {
+public class LogInterceptor implements Interceptor {
 
     /**
      * Held by reference, so later changes to level, tags or headers apply to this interceptor.
@@ -46,7 +46,7 @@ public class LogInterceptor implements a0 {
          * Logging stays off until setLogging(true) is called, whatever the level.
          */
         public int level = Level.BASIC;
-        public y.a_2 headers;
+        public Headers.Builder headers;
         public String requestTag;
         public String responseTag;
         public int maxLength;
@@ -59,7 +59,7 @@ public class LogInterceptor implements a0 {
             responseTag = "responseTag";
             // Stored and returned by getMaxLength; nothing in this class reads it.
             maxLength = 4;
-            headers = new y.a_2();
+            headers = new Headers.Builder();
         }
 
         public int getMaxLength() {
@@ -96,12 +96,12 @@ public class LogInterceptor implements a0 {
         }
 
         public Builder addHeader(String name, String value) {
-            this.headers.i(name, value);
+            this.headers.add(name, value);
             return this;
         }
 
-        public y buildHeaders() {
-            return headers.f();
+        public Headers buildHeaders() {
+            return headers.build();
         }
 
         /**
@@ -125,28 +125,28 @@ public class LogInterceptor implements a0 {
     }
 
     @Override
-    public i0 a(a0.a_2 chain) throws IOException {
-        g0 request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // 先设置公共header，再追加请求原有的header
-        if (config.buildHeaders().i() > 0) {
-            y headers = request.e();
-            Iterator<String> iterator = headers.f().iterator();
-            g0.a_2 requestBuilder = request.h();
-            requestBuilder.f(config.buildHeaders());
+        if (config.buildHeaders().size() > 0) {
+            Headers headers = request.headers();
+            Iterator<String> iterator = headers.names().iterator();
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.headers(config.buildHeaders());
             while (iterator.hasNext()) {
                 String name = iterator.next();
-                String value = headers.c(name);
-                requestBuilder.a(name, value);
+                String value = headers.get(name);
+                requestBuilder.addHeader(name, value);
             }
-            request = requestBuilder.b();
+            request = requestBuilder.build();
         }
 
 
         // Logging needs both the enabled flag and a level other than NONE. Otherwise the request
         // passes through with only the header merge applied.
         if (enabled && config.getLevel() != Level.NONE) {
-            b0 mediaType = request.a() != null ? request.a().contentType() : null;
-            String subtype = mediaType != null ? mediaType.e() : null;
+            MediaType mediaType = request.body() != null ? request.body().contentType() : null;
+            String subtype = mediaType != null ? mediaType.subtype() : null;
             // A substring match, so "vnd.api+json" or "xhtml+xml" are printed as text. A missing
             // body or content type is printed as binary.
             if (subtype != null && (subtype.contains("json") || subtype.contains("xml") || subtype.contains("plain") || subtype.contains("html"))) {
@@ -157,20 +157,20 @@ public class LogInterceptor implements a0 {
             // The timer starts after the request is printed, so chainMs covers only the chain
             // call.
             long st = System.nanoTime();
-            i0 response = chain.c(request);
-            List<String> segmentList = request.k().i();
+            Response response = chain.proceed(request);
+            List<String> segmentList = request.url().pathSegments();
             long chainMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - st);
-            String url = response.j().toString();
-            int code = response.e();
-            boolean isSuccessful = response.k();
+            String url = response.headers().toString();
+            int code = response.code();
+            boolean isSuccessful = response.isSuccessful();
 
             //打印响应结果
-            j0 body = response.a();
+            ResponseBody body = response.body();
             // 读取服务器返回的结果
-            b0 responseType = body.contentType();
+            MediaType responseType = body.contentType();
             String contentType = null;
             if (responseType != null) {
-                String type = responseType.e();
+                String type = responseType.subtype();
                 contentType = type;
             }
             // Only text bodies are read into a string. Other bodies are returned untouched.
@@ -181,16 +181,16 @@ public class LogInterceptor implements a0 {
                 Printer.printTextResponse(config, chainMs, isSuccessful,
                         code, url, formattedStr, segmentList);
                 // 读取流后重建
-                body = j0.create(responseType, responseStr);
+                body = ResponseBody.create(responseType, responseStr);
                 // Returns a copy carrying the rebuilt body, not the original response.
-                return response.n().b(body).c();
+                return response.newBuilder().body(body).build();
             } else {
                 Printer.printBinaryResponse(config, chainMs, isSuccessful,
                         code, url, segmentList);
             }
             return response;
         } else {
-            return chain.c(request);
+            return chain.proceed(request);
         }
     }
 

@@ -3,7 +3,7 @@ package com.selrovik.meowmate.http.requestbeans;
 import com.selrovik.meowmate.ui.bean.MsgInfo;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import lib.base.social.publish.at.model.AtMentionSpan;
+import app.core.main.ui.widget.mention.AtMentionSpan;
 
 import java.io.Serializable;
 import java.util.List;

@@ -16,8 +16,10 @@ import com.selrovik.meowmate.ui.base.adapter.BaseRecyclerViewHolder;
 import com.selrovik.meowmate.ui.bean.MsgInfo;
 import com.selrovik.meowmate.utils.GlideUtils;
 
-import f.s.a.c_2;
-import f.s.a.f.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.zhpan.bannerview.utils.BannerUtils;
 import app.util.DecimalUtils;
 import app.util.LogUtil;
 
@@ -39,7 +41,7 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
      * One builder shared by every video row. It is created on first use and reconfigured on each
      * bind, so its settings always belong to the last bound row.
      */
-    public f.s.a.d.a_2 videoPlayer;
+    public GSYVideoOptionBuilder videoPlayer;
 
     public interface OnItemActionListener {
         void onLikeChanged(MsgInfo feedBean, int position, boolean isChecked);
@@ -82,8 +84,8 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
     }
 
     @Override
-    public void onBindListeners(BaseRecyclerViewHolder<ItemFindLayoutBinding> holder, MsgInfo data, int position) {
-        super.onBindListeners(holder, data, position);
+    public void onItemBound(BaseRecyclerViewHolder<ItemFindLayoutBinding> holder, MsgInfo data, int position) {
+        super.onItemBound(holder, data, position);
         holder.binding.tvContent.setOnClickListener(v -> onContentClick(data, position, v));
         holder.binding.tvComment.setOnClickListener(v -> onImageClick(data, position, v));
         holder.binding.layoutAction.ivComment.setOnClickListener(v -> onCoverClick(data, position, v));
@@ -93,8 +95,8 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
     }
 
     @Override
-    public void onBindPayload(BaseRecyclerViewHolder<ItemFindLayoutBinding> holder, MsgInfo s, int position, List<Object> payloads) {
-        super.onBindPayload(holder, s, position, payloads);
+    public void onPartialBindItem(BaseRecyclerViewHolder<ItemFindLayoutBinding> holder, MsgInfo s, int position, List<Object> payloads) {
+        super.onPartialBindItem(holder, s, position, payloads);
         if (!(payloads.get(0) instanceof MsgInfo)){
             return;
         }
@@ -147,19 +149,19 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
         // Type 1 is an image carousel over every file URL. Every other type is played as video
         // from the first file, so msgFiles must be non-empty there.
         if (item.msgType == 1){
-            holder.binding.layoutMedia.banner.G(8).C(2).F(holder.binding.layoutMedia.bannerIndicator)
-                    .E(f.v.a.c.a_2.a(3.0f)).I(f.v.a.c.a_2.a(6.0f))
-                    .B(new BannerImgAdapter())
-                    .D(context.getResources().getColor(2131099801),context.getResources().getColor(2131099800)).j();
+            holder.binding.layoutMedia.banner.setIndicatorVisibility(8).setIndicatorSlideMode(2).setIndicatorView(holder.binding.layoutMedia.bannerIndicator)
+                    .setIndicatorSliderGap(BannerUtils.dp2px(3.0f)).setIndicatorSliderWidth(BannerUtils.dp2px(6.0f))
+                    .setAdapter(new BannerImgAdapter())
+                    .setIndicatorSliderColor(context.getResources().getColor(2131099801),context.getResources().getColor(2131099800)).create();
             /*  设置图片资源  */
             ArrayList<String> images = new ArrayList<>();
             for (MsgInfo.FileInfoBean info : item.msgFiles){
                 images.add(info.fileUrl);
             }
-            holder.binding.layoutMedia.banner.y(images);
+            holder.binding.layoutMedia.banner.refreshData(images);
         }else {
             if (videoPlayer == null){
-                videoPlayer = new f.s.a.d.a_2();
+                videoPlayer = new GSYVideoOptionBuilder();
             }
             // setPlayPosition ties this build to the adapter row; the same position is later used
             // to find the playing row.
@@ -172,25 +174,25 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
                     .setShowFullAnimation(true)
                     .setNeedLockFull(true)
                     .setPlayPosition(position)
-                    .setVideoAllCallBack(new b_2(){
+                    .setVideoAllCallBack(new GSYSampleCallBack(){
 
                         @Override
-                        public void m(String url, Object... objects) {
-                            super.m(url, objects);
-                            c_2.q().m(true);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
 
                         @Override
-                        public void r(String url, Object... objects) {
-                            super.r(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             if(!holder.binding.layoutMedia.videoPlayer.isIfCurrentIsFullscreen()){
-                                c_2.q().m(true);
+                                GSYVideoManager.instance().setNeedMute(true);
                             }
                         }
                         @Override
-                        public void s(String url, Object... objects) {
-                            super.s(url, objects);
-                            c_2.q().m(false);
+                        public void onEnterFullscreen(String url, Object... objects) {
+                            super.onEnterFullscreen(url, objects);
+                            GSYVideoManager.instance().setNeedMute(false);
                             // objects[0] is cast to String, so this callback expects a String as
                             // its first extra argument.
                             holder.binding.layoutMedia.videoPlayer.getCurrentPlayer().getTitleTextView().setText((String)objects[0]);

@@ -82,16 +82,16 @@ public class FollowUserRecycleAdapter extends BaseRecyclerAdapter<ItemFollowUser
     }
 
     @Override
-    public void onBindListeners(BaseRecyclerViewHolder<ItemFollowUserLayoutBinding> holder, FollowUserInfo data, int position) {
-        super.onBindListeners(holder, data, position);
+    public void onItemBound(BaseRecyclerViewHolder<ItemFollowUserLayoutBinding> holder, FollowUserInfo data, int position) {
+        super.onItemBound(holder, data, position);
         holder.binding.btnFollow.setOnClickListener(v -> {
             onItemClick(data,holder,v);
         });
     }
 
     @Override
-    public void onBindPayload(BaseRecyclerViewHolder<ItemFollowUserLayoutBinding> holder, FollowUserInfo s, int position, List<Object> payloads) {
-        super.onBindPayload(holder, s, position, payloads);
+    public void onPartialBindItem(BaseRecyclerViewHolder<ItemFollowUserLayoutBinding> holder, FollowUserInfo s, int position, List<Object> payloads) {
+        super.onPartialBindItem(holder, s, position, payloads);
         LogUtil.log("局部刷新" );
         if (!(payloads.get(0) instanceof FollowUserInfo)){
             return;

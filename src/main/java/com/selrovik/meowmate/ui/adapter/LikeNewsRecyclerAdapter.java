@@ -61,8 +61,8 @@ public class LikeNewsRecyclerAdapter extends BaseRecyclerAdapter<ItemLikeNewsBin
     }
 
     @Override
-    public void onBindListeners(BaseRecyclerViewHolder<ItemLikeNewsBinding> holder, NoticeBean data, int position) {
-        super.onBindListeners(holder, data, position);
+    public void onItemBound(BaseRecyclerViewHolder<ItemLikeNewsBinding> holder, NoticeBean data, int position) {
+        super.onItemBound(holder, data, position);
         holder.binding.ivAvatar.setOnClickListener(v -> {
             onItemClick( data, position, v);
         });

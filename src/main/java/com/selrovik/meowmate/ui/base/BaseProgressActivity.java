@@ -33,8 +33,8 @@ public abstract class BaseProgressActivity<V extends ViewDataBinding, VM extends
     public void observeUiEvents() {
         super.observeUiEvents();
         // Observers are tied to this activity's lifecycle. The event's message text is not used.
-        viewModel.getUiUpdates().getShowDialogEvent().observe(this, this::onProgressShowEvent);
-        viewModel.getUiUpdates().getDismissDialogEvent().observe(this, this::onProgressDismissEvent);
+        viewModel.getUiUpdates().getStringEvent().observe(this, this::onProgressShowEvent);
+        viewModel.getUiUpdates().getVoidEvent().observe(this, this::onProgressDismissEvent);
     }
 
     @Override

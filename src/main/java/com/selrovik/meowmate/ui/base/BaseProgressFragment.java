@@ -32,8 +32,8 @@ public abstract class BaseProgressFragment<V extends ViewDataBinding, VM extends
     @Override
     public void observeUiEvents() {
         super.observeUiEvents();
-        viewModel.getUiUpdates().getShowDialogEvent().observe(this, this::onProgressShowEvent);
-        viewModel.getUiUpdates().getDismissDialogEvent().observe(this, this::onProgressDismissEvent);
+        viewModel.getUiUpdates().getStringEvent().observe(this, this::onProgressShowEvent);
+        viewModel.getUiUpdates().getVoidEvent().observe(this, this::onProgressDismissEvent);
     }
 
     @Override

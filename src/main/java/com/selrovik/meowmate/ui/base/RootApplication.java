@@ -17,10 +17,13 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
 import app.http.RetrofitClient;
-import app.module.base.notification.NotificationHelper;
+import app.notify.NotificationHelper;
 import app.util.LocaleUtils;
 import app.util.LogUtil;
 import app.util.SpUtil;
@@ -28,9 +31,8 @@ import app.api.FileUploader;
 import app.text.TextSanitizer;
 import app.misc.ImageCache;
 
-import app.locale.e_2;
-import app.locale.f_2;
-import f.u.b.i.g_2;
+import app.locale.LanguageListener;
+import app.locale.LocaleManager;
 
 import java.util.Locale;
 
@@ -48,6 +50,10 @@ public class RootApplication extends MultiDexApplication {
     public static String token;
     public static String lastSessionKey;
     public static String cityName;
+    /** Last known position, as the nearby feed and new posts send it; the place name shown on a post. */
+    public static String latitude;
+    public static String longitude;
+    public static String locationName;
     public static boolean playState;
     public static boolean muteState;
     public static DeviceBean mDeviceBean;
@@ -102,7 +108,7 @@ public class RootApplication extends MultiDexApplication {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(e_2.a(base));
+        super.attachBaseContext(LocaleManager.wrapContext(base));
 
     }
 
@@ -135,23 +141,21 @@ public class RootApplication extends MultiDexApplication {
     }
 
     public final void initUpdateSdk(){
-        f.u.a.a_2.b(this);
-
-        f.u.b.c_2.b().a(true)
-                .h(false)
-                .g(false)
-                .f(false)
-                .j("versionCode", g_2.p(this))
-                .j("appKey", getPackageName())
-                .l(new f.u.b.e.b_2() {
+        XUpdate.get().debug(true)
+                .isWifiOnly(false)
+                .isGet(false)
+                .isAutoMode(false)
+                .param("versionCode", UpdateUtils.getVersionCode(this))
+                .param("appKey", getPackageName())
+                .setOnUpdateFailureListener(new OnUpdateFailureListener() {
                     @Override
-                    public void a(UpdateError e) {
+                    public void onFailure(UpdateError e) {
                         e.printStackTrace();
                     }
                 })
-                .m(false)
-                .k(new FileUploader())
-                .e(this);
+                .supportSilentInstall(false)
+                .setIUpdateHttpService(new FileUploader())
+                .init(this);
     }
 
 
@@ -173,21 +177,21 @@ public class RootApplication extends MultiDexApplication {
         String saveLanguage = (String) SpUtil.getValue("sp_user_language", LocaleUtils.Language.DEFAULT.getLanguage());
         // 仅在 7.0 以下版本手动设置语言
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            // From API 24 on, this call is skipped, and only the e_2 setup below handles the
-            // language.
+            // From API 24 on, this call is skipped, and only the LocaleManager setup below handles
+            // the language.
             LocaleUtils.setLocale(RootApplication.context, saveLanguage);
         }
 
         // 初始化多语言，监听多语言变化事件
-        e_2.d(this);
-        e_2.setOnLanguageListener(new f_2() {
+        LocaleManager.init(this);
+        LocaleManager.setOnLanguageListener(new LanguageListener() {
             @Override
-            public void a(Locale oldLocale, Locale newLocale) {
+            public void onSystemLocaleChanged(Locale oldLocale, Locale newLocale) {
                 LogUtil.log("MultiLanguages", "监听到系统切换了语种，旧语种：" + oldLocale + "，新语种：" + newLocale);
             }
 
             @Override
-            public void b(Locale oldLocale, Locale newLocale) {
+            public void onLanguageChanged(Locale oldLocale, Locale newLocale) {
                 LogUtil.log("MultiLanguages", "监听到应用切换了语种，旧语种：" + oldLocale + "，新语种：" + newLocale);
             }
         });

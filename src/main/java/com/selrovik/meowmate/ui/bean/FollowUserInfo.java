@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.selrovik.meowmate.utils.GlideUtils;
 
-import app.base.module.core.widget.index.IndexUtils;
+import app.common.main.ui.widget.index.PinyinUtil;
 
 import java.io.Serializable;
 
@@ -51,7 +51,7 @@ public class FollowUserInfo implements Serializable{
      * caches the last result.
      */
     public String getIndexName() {
-        indexName = IndexUtils.toIndexName(nickname);
+        indexName = PinyinUtil.toIndexName(nickname);
         return indexName;
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
-import f.c.a.b_2;
-import f.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.http.RetrofitClient;
 import app.util.DateUtils2;
 import app.json.GsonUtil;
@@ -95,12 +95,12 @@ public class MsgInfo extends TextStateBean {
     @BindingAdapter(requireAll = false, value = {"url", "placeholderRes", "errorMsgRes"})
     public static void setImageView(ImageView imageView, String url, int placeholderRes, int errorRes) {
         if(!TextUtils.isEmpty(url)) {
-            b_2.u(imageView.getContext())
-                    .j(url)
-                    .b(new f_2()
-                            .h()
-                            .U(2131230855).j(2131230853))
-                    .t0(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .apply(new RequestOptions()
+                            .circleCrop()
+                            .placeholder(2131230855).error(2131230853))
+                    .into(imageView);
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.databinding.BindingAdapter;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.c.a.b_2;
-import f.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -106,10 +106,10 @@ public class UserInfo {
     @BindingAdapter(requireAll = false, value = {"url", "placeholderRes", "errorImgRes"})
     public static void setImageView(ImageView imageView, String url, int placeholderRes , int errorImgRes) {
         if (!TextUtils.isEmpty(url)){
-            b_2.u(imageView.getContext()).j(url)
-                    .b(new f_2().U(2131231260))
-                    .b(new f_2().j(2131231260))
-                    .t0(imageView);
+            Glide.with(imageView.getContext()).load(url)
+                    .apply(new RequestOptions().placeholder(2131231260))
+                    .apply(new RequestOptions().error(2131231260))
+                    .into(imageView);
         }
     }
 }

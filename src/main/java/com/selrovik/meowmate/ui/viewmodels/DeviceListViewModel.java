@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.selrovik.cymvvm.Base.BaseViewModel;
+import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.http.responsebeans.BaseListResponse;
 import com.selrovik.meowmate.http.responsebeans.BaseResponse;
 import com.selrovik.meowmate.ui.base.RootApplication;
@@ -73,7 +74,7 @@ public class DeviceListViewModel extends BaseViewModel {
         public void onError(String s, String s1) {
             viewModel.dismissLoading();
             LogUtil.warn("获取涂鸦的家庭列表数据失败："+s+" s1:"+s1);
-            ToastUtil.showToast(contextOf(viewModel).getString(2131886344));
+            ToastUtil.showToast(contextOf(viewModel).getString(R.string.get_tuya_device_failed));
             TuyaHomeSdk.newHomeInstance(AppConfig.invalidId).getHomeLocalCache(new LocalHomeCacheCallback(this));
         }
         public class LocalHomeCacheCallback implements ITuyaHomeResultCallback {

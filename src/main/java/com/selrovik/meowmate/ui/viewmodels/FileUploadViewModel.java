@@ -21,14 +21,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.util.List;
 
-import k.c0;
+import okhttp3.MultipartBody;
 
 public class FileUploadViewModel extends BaseViewModel {
     public FileUploadViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public void uploadFilePart(final File file, c0.b_2 part) {
+    public void uploadFilePart(final File file, MultipartBody.Part part) {
 
         if (file == null) {
             ToastUtil.showToast("上传失败，文件不能为空");
@@ -48,7 +48,7 @@ public class FileUploadViewModel extends BaseViewModel {
     }
 
     public void uploadFile(final File file) {
-        c0.b_2 part = MultipartUtil.createOctetPart(file, "file");
+        MultipartBody.Part part = MultipartUtil.createOctetPart(file, "file");
         uploadFilePart(file,part);
     }
 

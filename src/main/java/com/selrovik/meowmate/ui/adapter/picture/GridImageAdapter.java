@@ -18,7 +18,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnItemClickListener;
 import com.luck.picture.lib.tools.DateUtils;
 
-import f.c.a.m.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -187,12 +188,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 holder.thumbnail.setImageResource(2131231402);
             } else {
                 // 加载缩略图
-                f.c.a.b_2.u(holder.itemView.getContext())
-                        .i(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
-                        .d()
-                        .U(2131099684)
-                        .g(j_2.a)
-                        .t0(holder.thumbnail);
+                Glide.with(holder.itemView.getContext())
+                        .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
+                        .centerCrop()
+                        .placeholder(2131099684)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.thumbnail);
             }
             //itemView 的点击事件
             if (itemClickListener != null) {

@@ -26,9 +26,9 @@ import app.util.ActivityStack;
 import app.util.LocaleUtils;
 import app.util.LogFileUtils;
 import app.util.LogUtil;
-import f.q.a.b_2;
-import f.q.a.d.c_2;
-import f.q.a.d.d_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 import java.util.Locale;
@@ -60,15 +60,15 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
 
         // Runs on every initExtra call, including each tap on subtitleText, so the permission
         // dialogs can show again.
-        b_2.a(this)
-                .a(viewModel.permissionList)
-                .d((rationale, permissions, granted) -> {
+        PermissionX.init(this)
+                .permissions(viewModel.permissionList)
+                .onExplainRequestReason((rationale, permissions, granted) -> {
                     showWifiRationale(rationale, permissions, granted);
                 })
-                .e((denied, permissions) -> {
+                .onForwardToSettings((denied, permissions) -> {
                     showWifiDenied(denied, permissions);
                 })
-                .f((granted, permissions, deniedForever) -> {
+                .request((granted, permissions, deniedForever) -> {
                     onScanPermissionResult(granted, permissions, deniedForever);
                 });
     }
@@ -76,21 +76,21 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
     /**
      * show rationale dialog
      */
-    private void showWifiRationale(c_2 denied, List<String> permissions, boolean isPermissionForever) {
+    private void showWifiRationale(ExplainScope denied, List<String> permissions, boolean isPermissionForever) {
         PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(com.tuya.smart.camera.utils.R.string.cancel),
                 getString(R.string.continues),
                 getString(R.string.we_must_open));
-        denied.a(permissionDialog);
+        denied.showRequestReasonDialog(permissionDialog);
     }
 
     /**
      * show denied dialog
      */
-    private void showWifiDenied(d_2 deniedListener, List<String> permissions) {
+    private void showWifiDenied(ForwardScope deniedListener, List<String> permissions) {
         PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(com.tuya.smart.camera.utils.R.string.cancel),
                 getString(R.string.setting),
                 getString(R.string.require_call_permission));
-        deniedListener.a(permissionDialog);
+        deniedListener.showForwardToSettingsDialog(permissionDialog);
     }
 
 

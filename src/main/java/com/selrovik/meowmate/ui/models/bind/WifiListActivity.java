@@ -22,9 +22,9 @@ import app.dialog2.PermissionDialog;
 import app.util.DeviceUtils;
 import app.util.LogUtil;
 import app.util.WifiUtil;
-import f.q.a.b_2;
-import f.q.a.d.c_2;
-import f.q.a.d.d_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -78,15 +78,15 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
     public void initExtra() {
         super.initExtra();
 
-        b_2.a(this)
-                .a(viewModel.permissionList)
-                .d((rationale, permissions, granted) -> {
+        PermissionX.init(this)
+                .permissions(viewModel.permissionList)
+                .onExplainRequestReason((rationale, permissions, granted) -> {
                     showLocationRationale(rationale, permissions, granted);
                 })
-                .e((denied, permissions) -> {
+                .onForwardToSettings((denied, permissions) -> {
                     showLocationDenied(denied, permissions);
                 })
-                .f((granted, permissions, deniedForever) -> {
+                .request((granted, permissions, deniedForever) -> {
                     onLocationPermissionResult(granted, permissions, deniedForever);
                 });
     }
@@ -94,30 +94,30 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
     /**
      * show rationale dialog
      */
-    private void showLocationRationale(c_2 denied, List<String> permissions, boolean isPermissionForever) {
+    private void showLocationRationale(ExplainScope denied, List<String> permissions, boolean isPermissionForever) {
         PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(com.tuya.smart.camera.utils.R.string.cancel),
                 getString(R.string.continues),
                 getString(R.string.we_must_opencall));
-        denied.a(permissionDialog);
+        denied.showRequestReasonDialog(permissionDialog);
     }
 
     /**
      * show denied dialog
      */
-    private void showLocationDenied(d_2 deniedListener, List<String> permissions) {
+    private void showLocationDenied(ForwardScope deniedListener, List<String> permissions) {
         PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(com.tuya.smart.camera.utils.R.string.cancel),
                 getString(R.string.setting),
                 "请同意定位授权");
-        deniedListener.a(permissionDialog);
+        deniedListener.showForwardToSettingsDialog(permissionDialog);
     }
 
     public final void showLocationDialog() {
 
         ConfirmDialog confirmDialog = new ConfirmDialog(this, getString(R.string.location_service_notenabled), 2131099986)
-                .setCancelText(getString(com.tuya.smart.camera.utils.R.string.cancel))
-                .setConfirmText(getString(com.tuya.smart.camera.utils.R.string.open));
+                .setLeftText(getString(com.tuya.smart.camera.utils.R.string.cancel))
+                .setRightText(getString(com.tuya.smart.camera.utils.R.string.open));
 
-        confirmDialog.setOnConfirmListener(result -> onLocationSettingsResult(result));
+        confirmDialog.setConfirmListener(result -> onLocationSettingsResult(result));
         confirmDialog.show();
     }
 
@@ -140,7 +140,7 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
     public void initListener() {
         super.initListener();
 
-        mBinding.titleLayout.backView.setOnClickListener(v -> {
+        mBinding.titleLayout.backButton.setOnClickListener(v -> {
             onBackClick(v);
         });
 

@@ -33,7 +33,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import com.syteno.camera.devicecontrol.model.PTZDirection;
 
 import lib.guide.core.Guide;
-import lib.guide.core.HighLightShape;
+import app.highlight.RevealOptions;
 import app.rx.RxBus;
 import app.util.LogUtil;
 import app.util.NetworkUtils;
@@ -84,8 +84,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 super.onCreated(o);
                 // The render view is bound to cameraP2P only when it exists. startCamera binds it
                 // again through createdView().
-                if (((DeviceTuyaViewModel)viewModel).cameraP2P != null) {
-                    ((DeviceTuyaViewModel)viewModel).cameraP2P.generateCameraView(o);
+                if (((DeviceTuyaViewModel)viewModel).mCameraP2P != null) {
+                    ((DeviceTuyaViewModel)viewModel).mCameraP2P.generateCameraView(o);
                     LogUtil.logPlain(TAG + " mCameraP2P is not null! 渲染视图构造完成时回调，为ISyteNoCameraP2P 绑定渲染视图");
                 } else {
                     LogUtil.logPlain(TAG + " mCameraP2P is null");
@@ -111,7 +111,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
 
 
         // Without a cameraP2P a toast is shown and the device is not registered.
-        if (((DeviceTuyaViewModel)viewModel).cameraP2P == null) {
+        if (((DeviceTuyaViewModel)viewModel).mCameraP2P == null) {
             ToastUtil.showToast(getString(2131886239));
         } else {
             ((DeviceTuyaViewModel)viewModel).registerDevice();
@@ -476,10 +476,10 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         ((DeviceTuyaViewModel)viewModel).userInfo2.set(UserInfo.getUserInfo());
         //启动
         ((FragmentDeviceTuyaBinding) binding).cameraView.onResume();
-        if (((DeviceTuyaViewModel)viewModel).cameraP2P != null) {
+        if (((DeviceTuyaViewModel)viewModel).mCameraP2P != null) {
             //初始化语音播放视图
             AudioUtils.getModel(getContext());
-            ((DeviceTuyaViewModel)viewModel).cameraP2P.registorOnP2PCameraListener(new AbsP2pCameraListener() {
+            ((DeviceTuyaViewModel)viewModel).mCameraP2P.registorOnP2PCameraListener(new AbsP2pCameraListener() {
                 @Override
                 public void receiveFrameDataForMediaCodec(int i, byte[] bytes, int i1, int i2, byte[] bytes1, boolean b, int i3) {
 
@@ -494,7 +494,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 public void onReceiveSpeakerEchoData(ByteBuffer pcm, int sampleRate) {//获取对讲回声数据（使用AEC功能时回调）
                     // The echo callback can arrive after cameraP2P is gone, so it returns without
                     // sending.
-                    if (((DeviceTuyaViewModel)viewModel).cameraP2P == null) {
+                    if (((DeviceTuyaViewModel)viewModel).mCameraP2P == null) {
                         return;
                     }
                     int pcmlength = pcm.capacity();
@@ -503,7 +503,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                     // same length.
                     byte[] temp = new byte[pcmlength];
                     pcm.get(temp, 0, pcmlength);
-                    ((DeviceTuyaViewModel)viewModel).cameraP2P.sendAudioTalkData(temp, pcmlength);
+                    ((DeviceTuyaViewModel)viewModel).mCameraP2P.sendAudioTalkData(temp, pcmlength);
                 }
 
                 @Override
@@ -511,7 +511,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
 
                 }
             });
-            ((DeviceTuyaViewModel)viewModel).cameraP2P.generateCameraView(((FragmentDeviceTuyaBinding) binding).cameraView.createdView());
+            ((DeviceTuyaViewModel)viewModel).mCameraP2P.generateCameraView(((FragmentDeviceTuyaBinding) binding).cameraView.createdView());
             LogUtil.logWithTag(TAG, " 当前播放状态：" + ((DeviceTuyaViewModel)viewModel).isPreviewing.get());
             // isPreviewing is cleared first, so it is false when startPreviewIfReady(true) is
             // entered.
@@ -725,7 +725,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         // roles are centred horizontally on the view and half its height above it. For example, a
         // view at (200, 800) that is 100 wide and 60 high gives (250, 770), or (80, 785) for role
         // 2.
-        Guide guide = Guide.with(getContext()).addHighLight(aroundView, HighLightShape.ROUND_RECTANGLE, 30)
+        Guide guide = Guide.with(getContext()).addHighLight(aroundView, RevealOptions.ROUND_RECTANGLE, 30)
                 .setGuideLayout(guideView, role == 2 ? (location[0] / 2 - 20) : location[0] + aroundView.getWidth() / 2,
                         role == 2 ? (location[1] - aroundView.getHeight() / 4) : (location[1] - aroundView.getHeight() / 2), new RelativeLayout.LayoutParams(-1, -2), 2131362195)
                 .setLabel("button_guide").setEverywhereCancelable(true)

@@ -17,7 +17,7 @@ import com.selrovik.meowmate.ui.views.recyclerviews.SwipeRecycleView;
 
 import app.rx.RxBus;
 import app.util.LogUtil;
-import lib.media.player.VideoPlayerManager;
+import app.video.player.VideoPlayerManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -121,7 +121,7 @@ public class AttentionFragment extends BaseFragment<LayoutRecyclerListBinding, F
                     // player at 2 or 8 qualifies.
                     if (VideoPlayerManager.getCurrentPlayer().getPlayTag().equals(FindRecyclerAdapter.TAG)
                             && (playingPosition < firstVisiblePosition - 0 || playingPosition > lastVisiblePosition + 0)) {
-                        if (!VideoPlayerManager.isActivityActive(getActivity())) {
+                        if (!VideoPlayerManager.isFullScreen(getActivity())) {
                             VideoPlayerManager.release();
 
                             // After release, every row is rebound so the row that was playing

@@ -17,7 +17,7 @@ import com.selrovik.meowmate.ui.views.recyclerviews.SwipeRecycleView;
 
 import app.rx.RxBus;
 import app.util.LogUtil;
-import lib.media.player.VideoPlayerManager;
+import app.video.player.VideoPlayerManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -130,7 +130,7 @@ public class FindFragment extends BaseFragment<LayoutRecyclerListBinding, FindVi
                     // position 2 or 8 qualifies.
                     if (VideoPlayerManager.getCurrentPlayer().getPlayTag().equals(FindRecyclerAdapter.TAG)
                             && (playingPosition < firstVisiblePosition || playingPosition > lastVisiblePosition)) {
-                        if (!VideoPlayerManager.isActivityActive(getActivity())) {
+                        if (!VideoPlayerManager.isFullScreen(getActivity())) {
                             VideoPlayerManager.release();
 
                             // Every row is rebound after release so the row that was playing

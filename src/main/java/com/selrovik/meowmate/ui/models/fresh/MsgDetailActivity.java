@@ -30,17 +30,18 @@ import com.selrovik.meowmate.ui.views.edittext.RichEditText;
 import com.selrovik.meowmate.utils.GlideUtils;
 import com.selrovik.meowmate.utils.ToastUtil;
 import com.liaoinstan.springview.widget.SpringView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 import app.rx.RxBus;
 import app.util.DecimalUtils;
 import app.util.KeyboardUtils;
 import app.util.LogUtil;
 import app.ui.comment.CommentExpandAdapter;
-import app.main.ui.widget.edit.span.AtMentionSpan;
-import f.s.a.c_2;
-import f.s.a.d.a_2;
-import f.s.a.f.b_2;
+import app.core.main.ui.widget.mention.AtMentionSpan;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -51,7 +52,7 @@ import java.util.List;
 public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, MsgDetailModel> {
     public static final String TAG = MsgDetailActivity.class.getSimpleName();
 
-    public a_2 videoOptionBuilder;
+    public GSYVideoOptionBuilder videoOptionBuilder;
     public OrientationUtils orientationUtils;
     public boolean videoStarted;
     public boolean paused;
@@ -369,8 +370,8 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
                 viewModel.loadMsgDetail(msgId);
         }
 
-        binding.titleLayout.tvTitle.setText(getString(R.string.msg_detail));
-        binding.titleLayout.ivBack.setOnClickListener(this::onBackClick);
+        binding.titleLayout.titleText.setText(getString(R.string.msg_detail));
+        binding.titleLayout.backButton.setOnClickListener(this::onBackClick);
 
         // Rotation starts disabled until playback begins.
         orientationUtils = new OrientationUtils(this, binding.videoPlayer);
@@ -407,7 +408,7 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
                 atsUsernames[i] = getString(R.string.at_prefix) + msgInfo.getAtsUser().get(i).nickname;
             }
             binding.tvContent.setOnClickSpanListener(atNick -> onAtUserClick(msgInfo, atNick));
-            binding.tvContent.setTextWithHighlights(msgInfo.content, getResources().getColor(R.color.white), atsUsernames);
+            binding.tvContent.setClickSpanText(msgInfo.content, getResources().getColor(R.color.white), atsUsernames);
         }
     }
 
@@ -417,27 +418,27 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
      */
     public final void setupMedia(MsgInfo msgInfo) {
         if (msgInfo.msgType == 1) {
-            binding.bannerView.G(8)
-                    .C(2)
-                    .F(binding.indicatorView)
-                    .E(f.v.a.c.a_2.a(3.0F))
-                    .I(f.v.a.c.a_2.a(6.0F))
-                    .B(new BannerImgAdapter())
-                    .D(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.tab_selected_text_color))
-                    .j();
+            binding.bannerView.setIndicatorVisibility(8)
+                    .setIndicatorSlideMode(2)
+                    .setIndicatorView(binding.indicatorView)
+                    .setIndicatorSliderGap(BannerUtils.dp2px(3.0F))
+                    .setIndicatorSliderWidth(BannerUtils.dp2px(6.0F))
+                    .setAdapter(new BannerImgAdapter())
+                    .setIndicatorSliderColor(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.tab_selected_text_color))
+                    .create();
 
             List<String> imgs = new ArrayList<>();
             for (MsgInfo.FileInfoBean fileInfo : msgInfo.msgFiles) {
                 imgs.add(fileInfo.fileUrl);
                 LogUtil.logDebug("图片：" + fileInfo.fileUrl);
             }
-            binding.bannerView.y(imgs);
+            binding.bannerView.refreshData(imgs);
 
         } else if (msgInfo.msgFiles != null && msgInfo.msgFiles.size() != 0) {
             // The option builder is created once and reused, because bindMsgDetail can run many
             // times.
             if (videoOptionBuilder == null) {
-                videoOptionBuilder = new a_2();
+                videoOptionBuilder = new GSYVideoOptionBuilder();
             }
             videoOptionBuilder
                     .setIsTouchWiget(true)
@@ -448,10 +449,10 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
                     .setNeedLockFull(true)
                     .setUrl(msgInfo.msgFiles.get(0).fileUrl)
                     .setCacheWithPlay(false)
-                    .setVideoAllCallBack(new b_2() {
+                    .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
-                        public void r(String url, Object... objects) {
-                            super.r(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             // Rotation is enabled only here and when the player is unlocked;
                             // initView starts it disabled.
                             if (orientationUtils != null) {
@@ -461,8 +462,8 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
                         }
 
                         @Override
-                        public void m(String url, Object... objects) {
-                            super.m(url, objects);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
                             //返回正常的屏幕，退出全屏
                             if (orientationUtils != null) {
                                 orientationUtils.backToProtVideo();
@@ -521,7 +522,7 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
         if (requestCode == 10) {
             if (resultCode == RESULT_OK && data.getExtras() != null) {
                 FollowUserInfo followUserInfo = (FollowUserInfo) data.getExtras().getSerializable("bean");
-                binding.etComment.insertSpan(new AtMentionSpan(followUserInfo.followId, getString(R.string.at_prefix), followUserInfo.nickname, "#1e90ff"));
+                binding.etComment.insertModel(new AtMentionSpan(followUserInfo.followId, getString(R.string.at_prefix), followUserInfo.nickname, "#1e90ff"));
             }
             LogUtil.logDebug(TAG + "onActivityResult ");
             new Handler().postDelayed(() -> {
@@ -531,7 +532,7 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
     }
 
     /**
-     * First leave fullscreen video. When c_2.p(this) returns true, the back press ends here and
+     * First leave fullscreen video. When GSYVideoManager.backFromWindowFull(this) returns true, the back press ends here and
      * the activity stays open.
      */
     @Override
@@ -541,7 +542,7 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -625,14 +626,14 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
     }
 
     public final void initRefreshView() {
-        binding.springView.setListener(new SpringView.h_2() {
+        binding.springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
 
             }
 
             @Override
-            public void a() {
+            public void onLoadmore() {
                 viewModel.loadComments(msgId);
             }
         });

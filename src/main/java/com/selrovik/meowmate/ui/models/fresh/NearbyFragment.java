@@ -17,7 +17,7 @@ import com.selrovik.meowmate.ui.views.recyclerviews.SwipeRecycleView;
 
 import app.rx.RxBus;
 import app.util.LogUtil;
-import app.media.player.VideoPlayerManager;
+import app.video.player.VideoPlayerManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -82,7 +82,7 @@ public class NearbyFragment extends BaseFragment<LayoutRecyclerListBinding,FindV
         super.onDestroy();
         // Playback is held by the static VideoPlayerManager, so this fragment releases it on
         // destroy and pauses and resumes it with its own lifecycle.
-        VideoPlayerManager.releaseAll();
+        VideoPlayerManager.release();
     }
 
     @Override
@@ -118,16 +118,16 @@ public class NearbyFragment extends BaseFragment<LayoutRecyclerListBinding,FindV
                 cfv = layoutManager.findFirstVisibleItemPosition();
                 cle = layoutManager.findLastVisibleItemPosition();
                 // A negative play position means nothing is playing.
-                if (VideoPlayerManager.getInstance().getPlayPosition() >= 0) {
+                if (VideoPlayerManager.getCurrentPlayer().getPlayPosition() >= 0) {
                     // 获得当前播放的位置
-                    int playPosition = VideoPlayerManager.getInstance().getPlayPosition();
+                    int playPosition = VideoPlayerManager.getCurrentPlayer().getPlayPosition();
                     // 对应的播放列表TAG
-                    if (VideoPlayerManager.getInstance().getPlayTag().equals(FindRecyclerAdapter.TAG)
+                    if (VideoPlayerManager.getCurrentPlayer().getPlayTag().equals(FindRecyclerAdapter.TAG)
                             && (playPosition < cfv || playPosition > cle)) {
                         // 当前播放的位置 小于 第一个显示位置，或大于最后一个显示位置
                         if (!VideoPlayerManager.isFullScreen(getActivity())) {
                             // 释放掉视频
-                            VideoPlayerManager.releaseAll();
+                            VideoPlayerManager.release();
                             adapter.notifyDataSetChanged();
                         }
                     }

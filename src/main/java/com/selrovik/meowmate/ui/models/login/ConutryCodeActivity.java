@@ -15,7 +15,7 @@ import com.selrovik.meowmate.ui.adapter.CountryRecycleAdapter;
 import com.selrovik.meowmate.ui.models.login.viewmodels.CountryCodeViewModel;
 
 import app.country.CountryCode;
-import app.paging.pinyin.PinyinHelper;
+import app.common.main.ui.widget.index.PinyinUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class ConutryCodeActivity extends BaseActivity<ActivityConutryCodeBinding
         // The index comes from countries, the unfiltered list, and the loop stops at the first
         // entry whose converted pinyin equals letter.
         for (int i = 0; i < countries.size(); i++) {
-            String pinyin = PinyinHelper.toPinyin(countries.get(i).pinyin);
+            String pinyin = PinyinUtil.toIndexName(countries.get(i).pinyin);
             if (pinyin.equals(letter)) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.countryList.getLayoutManager();
                 // An offset of 0 puts the matching item at the top of the list instead of merely

@@ -151,7 +151,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityLoginPhoneBinding, 
         String[] texts = new String[]{getString(R.string.policy_user), getString(R.string.policy_privacy)};
         // The clicked span text is passed to onAgreementClick and compared in openPolicy, so both
         // must use these same string resources.
-        binding.clickProtocolText.setClickSpans(getString(R.string.dear_user), getResources().getColor(R.color.blue), texts);
+        binding.clickProtocolText.setClickSpanText(getString(R.string.dear_user), getResources().getColor(R.color.blue), texts);
         if (viewModel.isOverseas.get()) {
             binding.toolbar.titleText.setText(getString(R.string.add_phone));
             // Prefills the country from the current user's area code, which needs CountryCode

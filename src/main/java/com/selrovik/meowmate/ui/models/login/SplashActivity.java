@@ -44,13 +44,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     public void initExtra() {
         // Granted, denied and forever-denied all continue to proceedToHome, so permissions never
         // block startup.
-        PermissionRequest.with(this)
+        PermissionRequest.init(this)
                 .permissions(viewModel.permissions)
-                .onGranted((PermissionForeverDeniedListener listener, List<String> permissions, boolean isAll) ->
+                .onForeverDenied((PermissionForeverDeniedListener listener, List<String> permissions, boolean isAll) ->
                         onPermissionsGranted(listener, permissions, isAll))
                 .onDenied((PermissionDeniedListener listener, List<String> permissions) ->
                         onPermissionsDenied(listener, permissions))
-                .onForeverDenied((boolean isAll, List<String> granted, List<String> denied) ->
+                .request((boolean isAll, List<String> granted, List<String> denied) ->
                         onPermissionsResult(isAll, granted, denied));
     }
 
@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         if (!TextUtils.isEmpty(RootApplication.getSession()) && TuyaHomeSdk.getUserInstance().isLogin()) {
             LogoutHelper.init();
             LogUtil.log("token:" + RootApplication.getSession());
-            viewModel.loadHomes(false);
+            viewModel.queryHomes(false);
         } else {
             navigateTo(PhoneLoginActivity.class);
             // finish removes the splash, so back from login does not return here.

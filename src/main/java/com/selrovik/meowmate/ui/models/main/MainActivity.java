@@ -34,8 +34,10 @@ import app.rx.RxBus;
 import app.util.LogUtil;
 import app.util.SpUtil;
 
-import f.u.b.c_2;
-import f.u.b.i.d_2;
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate._XUpdate;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
+import com.xuexiang.xupdate.utils.FileUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -87,12 +89,12 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
         ConfirmDialog dialog = new ConfirmDialog(this, getString(2131886342), 2131099986)
                 .setLeftText(getString(R.string.cancel))
                 .setRightText(getString(R.string.open));
-        dialog.setOnConfirmListener(this::openNotificationSettings);
+        dialog.setConfirmListener(this::openNotificationSettings);
         dialog.show();
     }
 
     public final void installApk(String apkpath) {
-        f.u.b.d_2.r(this, d_2.k(apkpath));
+        _XUpdate.startInstallApk(this, FileUtils.getFileByPath(apkpath));
     }
 
     @Override
@@ -150,7 +152,7 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
         }
         updateDialog = new UpdateDialog(this, respone.updateType == 3, getString(2131886677, respone.appVersion), respone.versionDescribe)
                 .setCancelListener2(action -> onUpdateConfirmed(respone, action))
-                .setOnActionListener(action -> onUpdateActionChanged(respone, action))
+                .setConfirmListener(action -> onUpdateActionChanged(respone, action))
                 .showDialog();
     }
 
@@ -165,11 +167,11 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
     }
 
     public final void downloadApk(String downloadUrl) {
-        c_2.i(this)
-                .c(new FileUploader())
-                .a(FileUtil.getDownloadDir())
-                .b()
-                .b(downloadUrl, new f.u.b.h.a_2() {
+        XUpdate.newBuild(this)
+                .updateHttpService(new FileUploader())
+                .apkCacheDir(FileUtil.getDownloadDir())
+                .build()
+                .download(downloadUrl, new OnFileDownloadListener() {
                     @Override
                     public void onStart() {
                         if (updateDialog != null)
@@ -177,13 +179,13 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
                     }
 
                     @Override
-                    public void a(float progress, long downloaded) {
+                    public void onProgress(float progress, long downloaded) {
                         if (updateDialog != null)
                             updateDialog.setProgress(Math.round(progress * 100));
                     }
 
                     @Override
-                    public boolean b(File result) {
+                    public boolean onCompleted(File result) {
                         if (updateDialog != null) {
                             updateDialog.finishProgress();
                             updateDialog.dismiss();

@@ -24,7 +24,7 @@ public class AccountWrittenOffActivity extends BaseActivity<ActivityAccountWritt
     public void initView() {
         binding.setViewModel(viewModel);
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbar.titleView.setText(this.getString(2131886701));
+        binding.toolbar.titleText.setText(this.getString(2131886701));
         binding.titleText.setText(UserInfo.getUserInfo().phone + "-" + this.getString(2131886117));
         if (countDownTimer == null) {
             countDownTimer = new ReportCountdownTimer(11 * 1000, 1000);

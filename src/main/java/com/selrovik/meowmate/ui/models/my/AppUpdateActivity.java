@@ -10,9 +10,10 @@ import com.selrovik.meowmate.utils.FileUtil;
 import app.api.FileUploader;
 import app.util.LogUtil;
 
-import f.u.b.c_2;
-import f.u.b.h.a_2;
-import f.u.b.i.d_2;
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate._XUpdate;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
+import com.xuexiang.xupdate.utils.FileUtils;
 
 import java.io.File;
 
@@ -37,7 +38,7 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
     @Override
     public void initView() {
         binding.setViewModel(viewModel);
-        binding.toolbar.titleView.setText(getString(2131886142));
+        binding.toolbar.titleText.setText(getString(2131886142));
         binding.toolbar.backButton.setOnClickListener(this::onCloseClick);
         viewModel.initData();
         binding.downloadButton.setCurrentText(getString(2131886724));
@@ -55,11 +56,11 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
     }
 
     public final void downloadApk(String downloadUrl) {
-        c_2.i(this)
-                .c(new FileUploader())
-                .a(FileUtil.getDownloadDir())
-                .b()
-                .b(downloadUrl, new a_2() {
+        XUpdate.newBuild(this)
+                .updateHttpService(new FileUploader())
+                .apkCacheDir(FileUtil.getDownloadDir())
+                .build()
+                .download(downloadUrl, new OnFileDownloadListener() {
                     @Override
                     public void onStart() {
                         viewModel.isLoading.set(true);
@@ -67,12 +68,12 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
                     }
 
                     @Override
-                    public void a(float progress, long downloaded) {
+                    public void onProgress(float progress, long downloaded) {
                         binding.downloadButton.setProgressText("", Math.round(progress * 100));
                     }
 
                     @Override
-                    public boolean b(File result) {
+                    public boolean onCompleted(File result) {
                         viewModel.isLoading.set(false);
                         binding.downloadButton.setState(3);
                         binding.downloadButton.setCurrentText(getString(2131886260));
@@ -96,6 +97,6 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
      * @Description : 安装apk
      */
     public final void installApk(String uri) {
-        f.u.b.d_2.r(this, d_2.k(uri));
+        _XUpdate.startInstallApk(this, FileUtils.getFileByPath(uri));
     }
 }

@@ -15,13 +15,13 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding, Co
 
     @Override
     public void initView() {
-        binding.toolbar.titleView.setText(this.getString(2131886214));
+        binding.toolbar.titleText.setText(this.getString(2131886214));
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         String contactUs = this.getString(2131886213);
         String from = getIntent().getStringExtra("param_form");
         if (!TextUtils.isEmpty(from)) {
             if (from.equals("about")) {
-                binding.toolbar.titleView.setText(this.getString(2131886115));
+                binding.toolbar.titleText.setText(this.getString(2131886115));
                 contactUs = this.getString(2131886114);
             }
         }

@@ -28,7 +28,7 @@ public class ModifyPhoneTipActivity extends BaseActivity<ActivityModifyPhoneTipB
     @Override
     public void initViews() {
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbarBinding.toolbarTitle.setText(getString(2131886504));
+        binding.toolbarBinding.titleText.setText(getString(2131886504));
         // The current number is appended straight after the prefix string, with no separator added
         // here.
         binding.oldPhoneText.setText(getString(2131886221) + UserInfo.getUserInfo().phone);

@@ -28,7 +28,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
 
     @Override
     public void initViews() {
-        binding.toolbarBinding.toolbarTitle.setText(getString(2131886402));
+        binding.toolbarBinding.titleText.setText(getString(2131886402));
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
 
         bindVersionClick();
@@ -64,7 +64,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
         // showing it twice.
         if (dialog == null) {
             dialog = new ConfirmDialog(this, getString(2131886174));
-            dialog.setOnConfirmListener(this::onConfirmClick);
+            dialog.setConfirmListener(this::onConfirmClick);
         }
         if (!dialog.isShowing()) {
             dialog.show();

@@ -150,7 +150,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
             if (needOtaType != -1) {
                 LogUtil.error("继续发送升级：" + (needOtaType == 0 ? 0 : 1));
                 //另一个未升级
-                viewModel.publishDps("237", needOtaType == 0 ? 0 : 1, sendCallback);
+                viewModel.publishDpWithCallback("237", needOtaType == 0 ? 0 : 1, sendCallback);
                 //重置
                 needOtaType = -1;
                 return;
@@ -321,17 +321,17 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
                 p2pType = (int) skillsMap.get("p2pType");
             }
 
-            viewModel.connectDevice(RootApplication.getDevice().devId, p2pType);
+            viewModel.setDevice(RootApplication.getDevice().devId, p2pType);
         }
-        viewModel.prepareUpgrade();
+        viewModel.registerDevice();
 
         //双升级时先发送一个，另一个在升级结束后发送
         if (needOtaType == 2) {
-            viewModel.publishDps("237", 0, sendCallback);
+            viewModel.publishDpWithCallback("237", 0, sendCallback);
             needOtaType = 1;
         } else {
             // 0 sends the emb command; any other value sends the mcu command.
-            viewModel.publishDps("237", needOtaType == 0 ? 0 : 1, sendCallback);
+            viewModel.publishDpWithCallback("237", needOtaType == 0 ? 0 : 1, sendCallback);
             //重置
             needOtaType = -1;
         }

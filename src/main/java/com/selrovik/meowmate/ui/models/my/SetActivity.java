@@ -37,7 +37,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModle> 
 
         //切换语言
         binding.bottomFrame.setOnClickListener(v -> onLanguageClick(v));
-        binding.updateText.setOnClickListener(v -> onCacheClick(v));
+        binding.optionText.setOnClickListener(v -> onCacheClick(v));
         //检查更新
         binding.topFrame.setOnClickListener(v -> onUpdateClick(v));
         //联系我们
@@ -101,7 +101,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModle> 
      */
     private void onDialogConfirm(String content) {
         //退出账户
-        LogoutHelper.logoutRemote(this, false, true);
+        LogoutHelper.logout(this, false, true);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModle> 
         // Built once and reused, so the confirm listener is attached only once.
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this, getString(R.string.reset_connect));
-            confirmDialog.setOnConfirmListener(content -> {
+            confirmDialog.setConfirmListener(content -> {
                 onDialogConfirm(content);
             });
         }

@@ -114,7 +114,7 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
     @Override
     public void initListener() {
         super.initListener();
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
         binding.bindDevice.setOnClickListener(this::onBindClick);
         binding.unbindDevice.setOnClickListener(this::onUnbindClick);
         binding.otaUpdate.setOnClickListener(this::onOtaClick);
@@ -123,7 +123,7 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
     @Override
     public void initView() {
         binding.setViewModel(viewModel);
-        binding.titleBar.tvTitle.setText(getString(R.string.device_manage));
+        binding.titleBar.titleText.setText(getString(R.string.device_manage));
         binding.loadingView.show();
         // Device status is requested only when a device is bound.
         if (viewModel.deviceBound.getValue()) {
@@ -205,10 +205,10 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
 
     /* Listener Events */
     private void onPlainConfirm(String str) {
-        viewModel.removeTuyaDevice(RootApplication.getInstance(), false);
+        viewModel.removeTuyaDevice(RootApplication.getDevice(), false);
     }
 
     private void onMessageConfirm(String str) {
-        viewModel.removeTuyaDevice(RootApplication.getInstance(), true);
+        viewModel.removeTuyaDevice(RootApplication.getDevice(), true);
     }
 }

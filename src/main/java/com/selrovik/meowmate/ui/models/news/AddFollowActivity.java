@@ -95,7 +95,7 @@ public class AddFollowActivity extends BaseActivity<ActivityAddFollowActicityBin
         binding.recyclerView.setLastPage(!isHasMore);
     }
 
-    public final void initView() {
+    public final void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         addFollowAdapter = new AddFollowAdapter(this, viewModel.notices);
         binding.recyclerView.setAdapter(addFollowAdapter);
@@ -124,7 +124,7 @@ public class AddFollowActivity extends BaseActivity<ActivityAddFollowActicityBin
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         binding.toolbar.titleText.setText(getString(2131886454));
         viewModel.loadNotices(2, 2);
-        initView();
+        initRecyclerView();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class CommentAndAtActivity extends BaseActivity<ActivityCommentAndAtBindi
         binding.recycleView.setLastPage(!isHasMore);
     }
 
-    public final void initView() {
+    public final void initRecyclerView() {
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         commentAtAdapter = new CommentAtRecyclerAdapter(this, viewModel.allNotices);
         binding.recycleView.setAdapter(commentAtAdapter);
@@ -125,7 +125,7 @@ public class CommentAndAtActivity extends BaseActivity<ActivityCommentAndAtBindi
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         binding.toolbar.titleText.setText(getString(2131886199));
         viewModel.loadNotices(2, 3);
-        initView();
+        initRecyclerView();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
         }
     }
 
-    public final void initView() {
+    public final void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         likeNewsAdapter = new LikeNewsRecyclerAdapter(this, viewModel.allNotices);
         binding.recyclerView.setAdapter(likeNewsAdapter);
@@ -122,7 +122,7 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         binding.toolbar.titleText.setText(getString(2131886375));
         viewModel.loadNotices(2, 1);
-        initView();
+        initRecyclerView();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class NotifyActivity extends BaseActivity<NotifyRecyclerListBinding, Noti
         binding.recyclerView.setLastPage(!isHasMore);
     }
 
-    public final void initView() {
+    public final void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         notifyAdapter = new NotifyRecyclerAdapter(this, viewModel.notices);
         binding.recyclerView.setAdapter(notifyAdapter);
@@ -74,7 +74,7 @@ public class NotifyActivity extends BaseActivity<NotifyRecyclerListBinding, Noti
         binding.toolbarBinding.titleText.setText(getString(2131886469));
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
         viewModel.loadNotices(2, 4);
-        initView();
+        initRecyclerView();
     }
 
     @Override

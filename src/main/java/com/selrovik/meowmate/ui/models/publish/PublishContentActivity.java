@@ -45,10 +45,10 @@ import app.draft.DraftBox;
 import app.misc.SimpleTextWatcher;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.PermissionDialog;
-import shared.app.main.ui.widget.span.AtMentionSpan;
-import shared.permission.request.PermissionRequest;
-import shared.permission.request.callback.PermissionDeniedListener;
-import shared.permission.request.callback.PermissionForeverDeniedListener;
+import app.core.main.ui.widget.mention.AtMentionSpan;
+import app.permission.PermissionRequest;
+import app.permission.listener.PermissionDeniedListener;
+import app.permission.listener.PermissionForeverDeniedListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -266,8 +266,8 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
         if (tipDialog != null && tipDialog.isShowing())
             return;
         tipDialog = new ConfirmDialog(this, getString(R.string.msg_exit_edit)).setRightText(getString(R.string.btn_save_draft)).setLeftText(getString(R.string.leave));
-        tipDialog.setOnRightClickListener(this::onDialogConfirm);
-        tipDialog.setOnLeftClickListener(this::onDialogCancel).show();
+        tipDialog.setConfirmListener(this::onDialogConfirm);
+        tipDialog.setCancelListener(this::onDialogCancel).show();
     }
 
 

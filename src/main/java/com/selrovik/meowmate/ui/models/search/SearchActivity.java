@@ -125,19 +125,19 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
                         // A negative play position means no video is playing, so there is nothing
                         // to release.
-                        if (VideoPlayerManager.getInstance().getPlayPosition() >= 0) {
-                            int position = VideoPlayerManager.getInstance().getPlayPosition();
+                        if (VideoPlayerManager.getCurrentPlayer().getPlayPosition() >= 0) {
+                            int position = VideoPlayerManager.getCurrentPlayer().getPlayPosition();
                             // Only a video started by FindRecyclerAdapter is released here; a
                             // video played under another tag keeps playing while this list
                             // scrolls.
-                            if (VideoPlayerManager.getInstance().getPlayTag().equals(FindRecyclerAdapter.TAG)) {
+                            if (VideoPlayerManager.getCurrentPlayer().getPlayTag().equals(FindRecyclerAdapter.TAG)) {
                                 // The video is released only when its item has left the visible
                                 // range; in fullscreen it keeps playing after the item scrolls
                                 // out.
                                 if ((position < firstVisible || position > lastVisible)) {
                                     //如果滑出去了上面或下面，再判断是否是全屏，不是全屏才release()
                                     if (!VideoPlayerManager.isFullScreen(SearchActivity.this)) {
-                                        VideoPlayerManager.releaseVideo();
+                                        VideoPlayerManager.release();
                                         // The full list is redrawn so the released item goes back
                                         // to its non-playing state.
                                         msgAdapter.notifyDataSetChanged();
@@ -423,19 +423,19 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public void onDestroy() {
         super.onDestroy();
         // Any playing video is released after the activity is destroyed.
-        VideoPlayerManager.releaseVideo();
+        VideoPlayerManager.release();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Playback follows the activity lifecycle: paused here, resumed in onResume.
-        VideoPlayerManager.onPause();
+        VideoPlayerManager.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerManager.onResume();
+        VideoPlayerManager.resume();
     }
 }

@@ -93,7 +93,7 @@ public class SearchViewModel extends MsgInfoViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer<SearchBean>() {
                     @Override
-                    public void onSuccess(BaseResponse<SearchBean> res) throws Throwable {
+                    public void handleResponse(BaseResponse<SearchBean> res) throws Throwable {
                         LogUtil.debug(SearchViewModel.class.getSimpleName(), "搜索成功");
                         List<MsgInfo> list = res.data.msg.msgInfo;
                         List<SearchBean.SearchUserInfo> users = res.data.user.userInfo;

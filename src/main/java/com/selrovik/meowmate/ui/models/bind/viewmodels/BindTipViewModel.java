@@ -14,7 +14,7 @@ import com.selrovik.meowmate.ui.base.RootApplication;
 import com.selrovik.meowmate.utils.ToastUtil;
 
 import app.util.LogUtil;
-import lib.common.net.api.HttpClient;
+import app.api.ApiService;
 import app.api.response.ResponseConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -52,7 +52,7 @@ public class BindTipViewModel extends BaseViewModel {
     public MutableLiveData<BaseResponse<String>> verifyDevice() {
         showLoading();
         MutableLiveData<BaseResponse<String>> result = new MutableLiveData<>();
-        HttpClient.ApiFactory.create().verifyDevice(new DeviceIdRequest(RootApplication.getAppKey()))
+        ApiService.ApiFactory.create().verifyDevice(new DeviceIdRequest(RootApplication.getAppKey()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer<String>() {

@@ -29,7 +29,7 @@ import com.tuya.smart.sdk.enums.ActivatorModelEnum;
 import app.rx.RxBus;
 import app.util.LogFileUtils;
 import app.util.LogUtil;
-import lib.common.net.api.HttpClient;
+import app.api.ApiService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -244,7 +244,7 @@ public class WifiGuideViewModel extends DeviceListViewModel implements Handler.C
     public void bindDevice() {
         showLoading();
         LogFileUtils.writeNetLog("发送HTTP绑定请求" + RootApplication.getAppKey());
-        HttpClient.ApiFactory.create().bindDevice(new DeviceIdRequest(RootApplication.getAppKey()))
+        ApiService.ApiFactory.create().bindDevice(new DeviceIdRequest(RootApplication.getAppKey()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onBindResponse(response), e -> onBindError(e));

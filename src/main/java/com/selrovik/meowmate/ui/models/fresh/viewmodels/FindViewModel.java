@@ -15,7 +15,7 @@ import com.selrovik.meowmate.ui.bean.MsgInfo;
 import app.rx.RxBus;
 import app.util.LogUtil;
 import app.util.SpUtil;
-import app.common.net.api.ApiClient;
+import app.api.ApiService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -63,7 +63,7 @@ public class FindViewModel extends MsgInfoViewModel {
         }
         // Requests 10 items per page. Results are handled on the main thread because they change
         // lists shown in the UI.
-        ApiClient.ApiFactory.create().getMsgs(findPage, 10)
+        ApiService.ApiFactory.create().getMsgs(findPage, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFindResponse, this::onFindError);
@@ -80,7 +80,7 @@ public class FindViewModel extends MsgInfoViewModel {
         {
             attentionDatas = new ArrayList<>();
         }
-        ApiClient.ApiFactory.create().getFollowUserMsgs(attentionPage, 10)
+        ApiService.ApiFactory.create().getFollowUserMsgs(attentionPage, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAttentionResponse, this::onAttentionError);
@@ -103,7 +103,7 @@ public class FindViewModel extends MsgInfoViewModel {
             RootApplication.longitude = (String) SpUtil.getValue("sp_key_long", "114.040473");
             RootApplication.latitude = (String) SpUtil.getValue("sp_key_lat", "22.613198");
         }
-        ApiClient.ApiFactory.create().getNearbyMsgs(nearByPage, 10, RootApplication.latitude, RootApplication.longitude)
+        ApiService.ApiFactory.create().getNearbyMsgs(nearByPage, 10, RootApplication.latitude, RootApplication.longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNearByResponse, this::onNearByError);

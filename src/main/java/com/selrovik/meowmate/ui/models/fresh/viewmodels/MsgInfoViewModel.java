@@ -129,7 +129,7 @@ public class MsgInfoViewModel extends FollowUserModel {
      * 收藏图文
      */
     public final void favorite(MsgInfo msgInfo) {
-        ApiService.ApiFactory.create().favoriteMsg(msgInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> {
+        ApiService.ApiFactory.create().addFavoriteMsg(msgInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> {
             onFavoriteResponse(msgInfo, baseResponse);
         }, throwable -> {
             onFavoriteError(throwable);

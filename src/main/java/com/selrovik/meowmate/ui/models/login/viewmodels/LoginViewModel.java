@@ -34,9 +34,9 @@ import app.util.LocaleUtils;
 import app.util.LogUtil;
 import app.rx.RxBus;
 import app.json.GsonUtil;
-import app.core.net.api.ApiClient;
+import app.api.ApiService;
 import app.misc.LogoutHelper;
-import app.core.common.model.area.CountryCode;
+import app.country.CountryCode;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -141,7 +141,7 @@ public class LoginViewModel extends DeviceListViewModel {
             return;
         }
         SmsRequest request = new SmsRequest(type, string);
-        ApiClient.Holder.getService().sendSms(request)
+        ApiService.ApiFactory.create().sendSms(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSmsResponse, this::onSmsError);
@@ -160,7 +160,7 @@ public class LoginViewModel extends DeviceListViewModel {
         // Area code goes as the decimal text of code, e.g. 86 becomes "86".
         PhoneLoginRequest request = new PhoneLoginRequest(String.valueOf(countryCode.get().code), verifyCode.getValue(),
                 phone.getValue(), GsonUtil.toJson(wechatUser.get()));
-        ApiClient.Holder.getService().phoneLogin(request)
+        ApiService.ApiFactory.create().phoneLogin(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPhoneLoginResponse, this::onPhoneLoginError);
@@ -175,7 +175,7 @@ public class LoginViewModel extends DeviceListViewModel {
         showLoading();
         // Same area code rule as phone login, without the WeChat user data.
         BindPhoneRequest request = new BindPhoneRequest(String.valueOf(countryCode.get().code), verifyCode.getValue(), phone.getValue());
-        ApiClient.Holder.getService().bindPhone(request)
+        ApiService.ApiFactory.create().updatePhoneBinding(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onChangePhoneResponse, this::onChangePhoneError);
@@ -201,7 +201,7 @@ public class LoginViewModel extends DeviceListViewModel {
         // Exchanges the WeChat code with the server; 200 continues like phone login, 10007 opens
         // binding.
         showLoading();
-        ApiClient.Holder.getService().wechatCallback(code)
+        ApiService.ApiFactory.create().wechatCallback(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWechatLoginResponse, this::onWechatLoginError);
@@ -273,7 +273,7 @@ public class LoginViewModel extends DeviceListViewModel {
     @SuppressLint("CheckResult")
     public final void fetchUserInfo() {
         // Called right after a session is stored on code 200.
-        ApiClient.Holder.getService().getSelfUserInfo()
+        ApiService.ApiFactory.create().getSelfUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUserInfoResponse, this::onUserInfoError);
@@ -288,7 +288,7 @@ public class LoginViewModel extends DeviceListViewModel {
         // BindActivity under "bean".
         switch (response.code) {
             case 200:
-                RootApplication.setSession(((LoginInfoBean) response.data).session);
+                RootApplication.saveSession(((LoginInfoBean) response.data).session);
                 fetchUserInfo();
                 break;
             case 10007:
@@ -314,7 +314,7 @@ public class LoginViewModel extends DeviceListViewModel {
         LogUtil.info("手机登录成功：" + response);
 
         if (response.code == 200) {
-            RootApplication.setSession(((LoginInfoBean) response.data).session);
+            RootApplication.saveSession(((LoginInfoBean) response.data).session);
             fetchUserInfo();
         } else {
             dismissLoading();

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.api.ApiService;
 import app.draft.DraftBox;
 import app.json.GsonUtil;
-import app.core.main.module.widget.mention.AtMentionSpan;
+import app.core.main.ui.widget.mention.AtMentionSpan;
 import app.util.ActivityStack;
 import app.util.LogUtil;
 
@@ -96,8 +96,8 @@ public class PublishContentViewModel extends FileUploadViewModel {
 
     public void publish(int type,String ProtocolType,String content,String feedId,List<AtMentionSpan> mentionSpans) {
         PublishRequest publishRequest = new PublishRequest(type, ProtocolType, content, feedId);
-        publishRequest.latitude = RootApplication.lastSessionKey;
-        publishRequest.longitude = RootApplication.userId;
+        publishRequest.latitude = RootApplication.latitude;
+        publishRequest.longitude = RootApplication.longitude;
 
 
         // A null or empty span list leaves atUsers as it already is; a non-empty list replaces its

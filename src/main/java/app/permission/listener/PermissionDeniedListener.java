@@ -1,0 +1,11 @@
+package app.permission.listener;
+
+import com.permissionx.guolindev.dialog.RationaleDialog;
+
+/**
+ * Handed to PermissionRequest's onDenied callback: shows the dialog whose positive button opens the
+ * app's system settings, where the permissions can still be granted.
+ */
+public interface PermissionDeniedListener {
+    void showReasonDialog(RationaleDialog dialog);
+}

@@ -1,0 +1,11 @@
+package app.permission.listener;
+
+import com.permissionx.guolindev.dialog.RationaleDialog;
+
+/**
+ * Handed to PermissionRequest's onForeverDenied callback: shows the dialog that explains why the
+ * permissions are needed; its positive button asks for them again.
+ */
+public interface PermissionForeverDeniedListener {
+    void showReasonDialog(RationaleDialog dialog);
+}

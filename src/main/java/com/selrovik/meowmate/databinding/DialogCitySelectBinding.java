@@ -1,0 +1,14 @@
+package com.selrovik.meowmate.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * City picker dialog; the mapper builds it but no screen uses it, so it holds only its root.
+ */
+public abstract class DialogCitySelectBinding extends ViewDataBinding {
+  public DialogCitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

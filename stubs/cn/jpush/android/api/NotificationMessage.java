@@ -1,0 +1,18 @@
+// Stand-in for JPush's NotificationMessage (cn.jpush.android.api): a notification push.
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+
+    public String msgId;
+    public int notificationId;
+    public String notificationTitle;
+    public String notificationContent;
+    public String notificationExtras;
+
+    @Override
+    public String toString() {
+        return "NotificationMessage{msgId='" + msgId + "', notificationId=" + notificationId + ", notificationTitle='"
+                + notificationTitle + "', notificationContent='" + notificationContent + "', notificationExtras='"
+                + notificationExtras + "'}";
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the Tuya SDK (not served): a plain in-process version of the members the app calls.
+package com.tuya.smart.home.sdk.callback;
+
+import com.tuya.smart.home.sdk.bean.HomeBean;
+
+public interface ITuyaHomeResultCallback {
+    void onSuccess(HomeBean bean);
+
+    void onError(String errorCode, String errorMsg);
+}

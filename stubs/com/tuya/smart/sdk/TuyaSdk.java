@@ -1,0 +1,10 @@
+// Stands in for the Tuya SDK (not served): a plain in-process version of the members the app calls.
+package com.tuya.smart.sdk;
+
+public class TuyaSdk {
+    public static boolean debugMode;
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+    }
+}

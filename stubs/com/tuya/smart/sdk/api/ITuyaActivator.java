@@ -1,0 +1,10 @@
+// Stands in for the Tuya SDK (not served): a plain in-process version of the members the app calls.
+package com.tuya.smart.sdk.api;
+
+public interface ITuyaActivator {
+    void start();
+
+    void stop();
+
+    void onDestroy();
+}
