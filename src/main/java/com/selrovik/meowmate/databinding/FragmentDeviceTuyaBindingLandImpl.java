@@ -100,20 +100,13 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
             , null
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[22]
-            , null
-            , null
-            , null
-            , null
             , (RelativeLayout) bindings[10]
             , (RockerView) bindings[15]
             , (VerticalRangeSeekBar) bindings[28]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
-            , null
-            , null
             , (TextView) bindings[6]
             , (TextView) bindings[9]
-            , null
             );
         // Tags are reset to null once the views have been located in the bindings array.
         this.ptzIcon.setTag(null);
@@ -127,7 +120,7 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
         this.mboundView5 = (ProgressBar) bindings[5];
         this.mboundView5.setTag(null);
         this.volumeTextView.setTag(null);
-        this.streamTypeTextView.setTag(null);
+        this.statusText.setTag(null);
         this.messageText.setTag(null);
         this.titleText.setTag(null);
         // Stores this binding on the root view so the view can lead back to it.
@@ -320,7 +313,7 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
                     // again.
                     dirtyFlags |= isMoveType ? 0x400000L : 0x200000L;
                 }
-                Resources resources = streamTypeTextView.getResources();
+                Resources resources = statusText.getResources();
                 streamTypeLabel = resources.getString(isMoveType ? 2131886358 : 2131886391);
             } else {
                 streamTypeLabel = null;
@@ -584,7 +577,7 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
                 TextViewBindingAdapter.setText(this.volumeTextView, volumeLabel);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-                TextViewBindingAdapter.setText(this.streamTypeTextView, streamTypeLabel);
+                TextViewBindingAdapter.setText(this.statusText, streamTypeLabel);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
                 TextViewBindingAdapter.setText(this.messageText, statusTextValue);
