@@ -28,9 +28,7 @@ public class GSYVideoManager {
         return listener;
     }
 
-    /** Called by a player that starts playing: any other player stops. */
     public void setListener(GSYVideoPlayer player) {
-        if (listener != null && listener != player) listener.release();
         listener = player;
     }
 
@@ -60,8 +58,8 @@ public class GSYVideoManager {
 
     public static void releaseAllVideos() {
         GSYVideoPlayer player = INSTANCE.listener;
-        if (player != null) player.release();
         INSTANCE.listener = null;
+        if (player != null) player.release();
         INSTANCE.playTag = "";
         INSTANCE.playPosition = -22;
     }

@@ -116,11 +116,13 @@ public class GSYVideoPlayer extends FrameLayout {
         return true;
     }
 
-    /** Starts playback of the url given to setUp. */
+    /** Starts playback of the url given to setUp; a player playing before stops. */
     public void startPlayLogic() {
         if (mUrl == null) return;
         GSYVideoManager manager = GSYVideoManager.instance();
+        GSYVideoPlayer before = manager.listener();
         manager.setListener(this);
+        if (before != null && before != this) before.release();
         manager.setPlayTag(mPlayTag);
         manager.setPlayPosition(mPlayPosition);
         setStateAndUi(CURRENT_STATE_PREPAREING);

@@ -477,7 +477,7 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
             binding.videoPlayer.getBackButton().setVisibility(View.GONE);
 
             binding.videoPlayer.getFullscreenButton().setOnClickListener(this::onFullscreenClick);
-            binding.videoPlayer.loadCover(msgInfo.msgFiles.get(0).fileCover, R.drawable.card_item_placeholder);
+            binding.videoPlayer.loadCoverImage(msgInfo.msgFiles.get(0).fileCover, R.drawable.card_item_placeholder);
         }
     }
 

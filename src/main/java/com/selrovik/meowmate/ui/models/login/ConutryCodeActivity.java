@@ -117,7 +117,7 @@ public class ConutryCodeActivity extends BaseActivity<ActivityConutryCodeBinding
 
     private void scrollToLetter(String letter) {
         // The index comes from countries, the unfiltered list, and the loop stops at the first
-        // entry whose converted pinyin equals letter.
+        // entry whose pinyin index letter equals letter.
         for (int i = 0; i < countries.size(); i++) {
             String pinyin = PinyinUtil.toIndexName(countries.get(i).pinyin);
             if (pinyin.equals(letter)) {

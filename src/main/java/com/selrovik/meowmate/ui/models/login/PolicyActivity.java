@@ -82,18 +82,18 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding, ContactU
                 LogUtil.log("PDF成功 : totalSize = " + totalSize);
                 // The response body stream is passed straight to pdfView while still on the
                 // callback thread.
-                binding.pdfView.u(ins)
-                        .d(true)
-                        .j(false)
-                        .c(true)
-                        .a(0)
-                        .g((page, offset) -> {
+                binding.pdfView.fromStream(ins)
+                        .enableSwipe(true)
+                        .swipeHorizontal(false)
+                        .enableDoubletap(true)
+                        .defaultPage(0)
+                        .onPageScroll((page, offset) -> {
                         })
-                        .f(this::showError)
-                        .b(false)
-                        .h(null)
-                        .i(null)
-                        .e();
+                        .onError(this::showError)
+                        .enableAnnotationRendering(false)
+                        .password(null)
+                        .scrollHandle(null)
+                        .load();
             }
 
             private void showError(Throwable t) {

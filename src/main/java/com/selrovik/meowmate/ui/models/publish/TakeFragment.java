@@ -9,8 +9,8 @@ import com.selrovik.meowmate.databinding.FragmentTakeBinding;
 import com.selrovik.meowmate.ui.models.publish.viewmodels.TakeViewModel;
 import com.selrovik.meowmate.utils.ToastUtil;
 
-import shared.camera.view.listener.CameraCallback;
-import shared.camera.view.listener.PictureCallback;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 import java.io.File;
 
@@ -42,31 +42,35 @@ public class TakeFragment extends BaseFragment<FragmentTakeBinding, TakeViewMode
         // Files are saved under a fixed folder in external storage. The media quality is 1600 *
         // 1000 = 1,600,000. The capture and record callbacks are empty, so results are not handled
         // here.
-        binding.cameraView.setSavePath(path).setFeatures(259)
-                .setMediaQuality(1600 * 1000)
-                .setCameraCallback(new CameraCallback() {
+        binding.cameraView.setSaveVideoPath(path);
+        binding.cameraView.setFeatures(259);
+        binding.cameraView.setMediaQuality(1600 * 1000);
+        binding.cameraView.setErrorLisenter(new ErrorListener() {
                     @Override
                     public void onError() {
 
                     }
 
                     @Override
-                    public void onPermissionError() {
+                    public void AudioPermissionError() {
 
                     }
-                }).setPictureCallback(new PictureCallback() {
+                });
+        binding.cameraView.setJCameraLisenter(new JCameraListener() {
             @Override
-            public void onCaptureSuccess(Bitmap bitmap) {
+            public void captureSuccess(Bitmap bitmap) {
 
             }
 
             @Override
-            public void onRecordSuccess(String videoPath, Bitmap cover) {
+            public void recordSuccess(String videoPath, Bitmap cover) {
 
             }
-        }).setOnCloseListener(() -> {
+        });
+        binding.cameraView.setLeftClickListener(() -> {
             onCloseClick();
-        }).setOnAlbumClickListener(() -> {
+        });
+        binding.cameraView.setRightClickListener(() -> {
             // The album button only shows a toast.
             ToastUtil.showToast("相册");
         });

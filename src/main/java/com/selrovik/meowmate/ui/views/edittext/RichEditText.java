@@ -71,18 +71,21 @@ public class RichEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (removing) return;
                 if (!pendingRemoval.isEmpty()) {
+                    // A mention that lost part of its text is deleted whole.
                     removing = true;
-                    for (MentionSpan span : pendingRemoval) {
+                    List<MentionSpan> spans = new ArrayList<>(pendingRemoval);
+                    pendingRemoval.clear();
+                    for (MentionSpan span : spans) {
                         int start = s.getSpanStart(span);
                         int end = s.getSpanEnd(span);
                         s.removeSpan(span);
                         if (start >= 0 && end > start) s.delete(start, end);
                     }
-                    pendingRemoval.clear();
                     removing = false;
                 }
-                if (!removing && onTextChangeListener != null) onTextChangeListener.afterTextChanged(s);
+                if (onTextChangeListener != null) onTextChangeListener.afterTextChanged(s);
             }
         });
         setOnEditorActionListener((v, actionId, event) -> {
