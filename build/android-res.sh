@@ -22,7 +22,8 @@ for dir in "$aars"/*/; do
   if [ ! -f "$dir/.classes-unpacked" ]; then
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      unzip -qo "$jar" -d "$dest" -x "META-INF/*" || [ $? -eq 11 ]
+      # PdfiumCore's native renderer can't load here: stubs/ holds its stand-in
+      unzip -qo "$jar" -d "$dest" -x "META-INF/*" "com/shockwave/pdfium/PdfiumCore*.class" || [ $? -eq 11 ]
     done
     touch "$dir/.classes-unpacked"
   fi

@@ -124,15 +124,15 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     private void startRefreshing() {
         status = REFRESHING;
-        if (header instanceof SwipeRefreshTrigger) ((SwipeRefreshTrigger) header).onRefresh();
-        else if (trigger(header) instanceof SwipeRefreshTrigger) ((SwipeRefreshTrigger) trigger(header)).onRefresh();
+        SwipeRefreshTrigger trigger = find(header, SwipeRefreshTrigger.class);
+        if (trigger != null) trigger.onRefresh();
         if (refreshListener != null) refreshListener.onRefresh();
     }
 
     private void startLoading() {
         status = LOADING;
-        if (footer instanceof SwipeLoadMoreTrigger) ((SwipeLoadMoreTrigger) footer).onLoadMore();
-        else if (trigger(footer) instanceof SwipeLoadMoreTrigger) ((SwipeLoadMoreTrigger) trigger(footer)).onLoadMore();
+        SwipeLoadMoreTrigger trigger = find(footer, SwipeLoadMoreTrigger.class);
+        if (trigger != null) trigger.onLoadMore();
         if (loadMoreListener != null) loadMoreListener.onLoadMore();
     }
 
@@ -143,13 +143,17 @@ public class SwipeToLoadLayout extends ViewGroup {
         status = IDLE;
     }
 
-    /** The SwipeTrigger for a header or footer: the view itself or the first one inside it. */
     private static SwipeTrigger trigger(View view) {
-        if (view instanceof SwipeTrigger) return (SwipeTrigger) view;
+        return find(view, SwipeTrigger.class);
+    }
+
+    /** The header's or footer's callbacks: the view itself or the first such view inside it. */
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                SwipeTrigger found = trigger(group.getChildAt(i));
+                T found = find(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -115,10 +115,6 @@ public class BannerViewPager<T> extends FrameLayout {
         indicator.onPageSelected(0);
     }
 
-    public List<T> getData() {
-        return adapter == null ? null : adapter.getData();
-    }
-
     public int getCurrentItem() {
         return viewPager.getCurrentItem();
     }

@@ -38,10 +38,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         return mList.size();
     }
 
-    public List<T> getData() {
-        return mList;
-    }
-
     void setData(List<? extends T> list) {
         mList.clear();
         if (list != null) mList.addAll(list);

@@ -47,7 +47,6 @@ public class GSYVideoPlayer extends FrameLayout {
     protected final FrameLayout mThumbImageViewLayout;
     protected final ImageView mStartButton, mBackButton, mFullscreenButton, mLockScreen;
     protected final TextView mTitleTextView;
-    protected View mThumbImageView;
     /** The full screen copy while there is one; in the copy, the small player it came from. */
     protected GSYVideoPlayer mFullPlayer, mSmallPlayer;
 
@@ -178,20 +177,11 @@ public class GSYVideoPlayer extends FrameLayout {
         return mCurrentState;
     }
 
-    public boolean isInPlayingState() {
-        return mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE || mCurrentState == CURRENT_STATE_PREPAREING;
-    }
-
     /** A view (for example a cover image) shown over the picture until playback starts. */
     public void setThumbImageView(View view) {
-        mThumbImageView = view;
         mThumbImageViewLayout.removeAllViews();
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         mThumbImageViewLayout.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public View getThumbImageView() {
-        return mThumbImageView;
     }
 
     public TextView getTitleTextView() {
@@ -326,23 +316,11 @@ public class GSYVideoPlayer extends FrameLayout {
         mNeedLockFull = needLockFull;
     }
 
-    public String getPlayTag() {
-        return mPlayTag;
-    }
-
     public void setPlayTag(String playTag) {
         mPlayTag = playTag;
     }
 
-    public int getPlayPosition() {
-        return mPlayPosition;
-    }
-
     public void setPlayPosition(int playPosition) {
         mPlayPosition = playPosition;
-    }
-
-    public String getUrl() {
-        return mUrl;
     }
 }
