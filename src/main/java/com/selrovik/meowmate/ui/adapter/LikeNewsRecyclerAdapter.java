@@ -25,6 +25,7 @@ public class LikeNewsRecyclerAdapter extends BaseRecyclerAdapter<ItemLikeNewsBin
 
     public LikeNewsRecyclerAdapter(Context context, List<NoticeBean> list) {
         super(context,list);
+        setOnClickItemListener(this::onSubItemClick);
     }
 
     @Override
@@ -66,19 +67,12 @@ public class LikeNewsRecyclerAdapter extends BaseRecyclerAdapter<ItemLikeNewsBin
         holder.binding.ivAvatar.setOnClickListener(v -> {
             onItemClick( data, position, v);
         });
-        // This is a single adapter-wide listener, so it is replaced on every bind.
-        setOnClickItemListener((NoticeBean v, int p) ->{
-            onSubItemClick( data, position, v, p);
-        });
     }
 
-    /**
-     * onNoticeRemove gets the item and position captured when this listener was set; the
-     * callback's own item and position are not passed on.
-     */
-    private void onSubItemClick(NoticeBean data, int position, NoticeBean noticeBean, int p) {
+    /** A row tap reports the tapped row's item and position. */
+    private void onSubItemClick(NoticeBean noticeBean, int position) {
         if (listener != null)
-            listener.onNoticeRemove(data, position);
+            listener.onNoticeRemove(noticeBean, position);
     }
 
     private void onItemClick(NoticeBean data, int position, View v) {

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.databinding.ItemMediaLayoutBinding;
 import com.selrovik.meowmate.ui.base.adapter.BaseRecyclerAdapter;
@@ -44,6 +47,16 @@ public class MediaRecyclerAdapter extends BaseRecyclerAdapter<ItemMediaLayoutBin
         setSpanType(2);
         // Computed once here, so a later screen-size change does not resize cells.
         itemHeight = calculateItemWidth(this.context);
+        // The clicked cell is looked up by its position, so the transition starts from that cell.
+        setOnClickItemListener((item, pos) -> dispatchItemClick(recyclerView.findViewHolderForAdapterPosition(pos), item, pos));
+    }
+
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -71,18 +84,10 @@ public class MediaRecyclerAdapter extends BaseRecyclerAdapter<ItemMediaLayoutBin
     /**
      * Does nothing until a listener has been set.
      */
-    private void dispatchItemClick(BaseRecyclerViewHolder<ItemMediaLayoutBinding> holder, MediaItem item, int position) {
+    private void dispatchItemClick(RecyclerView.ViewHolder holder, MediaItem item, int position) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(holder.itemView, item, position);
         }
-    }
-
-    @Override
-    public void onItemBound(BaseRecyclerViewHolder<ItemMediaLayoutBinding> holder, MediaItem dataItem, int position) {
-        super.onItemBound(holder, dataItem, position);
-        setOnClickItemListener((item, pos) -> {
-            dispatchItemClick(holder, item, pos);
-        });
     }
 
     @Override

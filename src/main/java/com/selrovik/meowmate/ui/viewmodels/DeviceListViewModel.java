@@ -59,7 +59,10 @@ public class DeviceListViewModel extends BaseViewModel {
         public void onSuccess(List<HomeBean> homeBeans) {
             if(CollectionUtil.isEmpty(homeBeans)) {
                 viewModel.dismissLoading();
-                LogUtil.info("获取涂鸦的家庭列表数据为空：" + homeBeans.size());
+                LogUtil.info("获取涂鸦的家庭列表数据为空：" + homeBeans);
+                // Without a home there is no device: the user goes on to bind one.
+                ActivityStack.getInstance().finishAll();
+                viewModel.navigateTo(BindDeviceTipActivity.class);
             } else {
                 LogUtil.info("获取涂鸦的家庭列表数据：" + homeBeans.size());
                 CurrentHome.saveCurrentHome(homeBeans.get(0));
@@ -89,12 +92,15 @@ public class DeviceListViewModel extends BaseViewModel {
             public void onSuccess(HomeBean bean) {
                 L.d(DeviceListViewModel.class.getSimpleName(), JSON.toJSONString(bean));
                 LogUtil.info("PreferencesUtil.set 获取涂鸦的设备列表 size：" + bean.getDeviceList().size());
-
+                // The cached home routes as a fetched one would.
+                new HomeDetailCallback(listCallback).onSuccess(bean);
             }
 
             @Override
             public void onError(String s, String s1) {
-                //读取本地缓存失败时不做处理
+                //读取本地缓存失败时回到登录
+                ActivityStack.getInstance().finishAll();
+                viewModel.navigateTo(PhoneLoginActivity.class);
             }
         }
 

@@ -77,7 +77,7 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
      * show rationale dialog
      */
     private void showWifiRationale(ExplainScope denied, List<String> permissions, boolean isPermissionForever) {
-        PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(com.tuya.smart.camera.utils.R.string.cancel),
+        PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(R.string.cancel),
                 getString(R.string.continues),
                 getString(R.string.we_must_open));
         denied.showRequestReasonDialog(permissionDialog);
@@ -87,7 +87,7 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
      * show denied dialog
      */
     private void showWifiDenied(ForwardScope deniedListener, List<String> permissions) {
-        PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(com.tuya.smart.camera.utils.R.string.cancel),
+        PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(R.string.cancel),
                 getString(R.string.setting),
                 getString(R.string.require_call_permission));
         deniedListener.showForwardToSettingsDialog(permissionDialog);
@@ -123,7 +123,7 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
                 mBinding.firstImage.setImageResource(R.drawable.bind_tip_image);
                 mBinding.secondImage.setImageResource(R.drawable.how_bottom_image);
                 mBinding.thirdImage.setImageResource(R.drawable.bind_tip_tail_image);
-            } else if (locale.getDisplayName().equals(Locale.SIMPLIFIED_CHINESE.getDisplayName())) {
+            } else {
                 mBinding.firstImage.setImageResource(R.drawable.bind_tip_image_en);
                 mBinding.secondImage.setImageResource(R.drawable.how_bottom_image_en);
                 mBinding.thirdImage.setImageResource(R.drawable.bind_tip_tail_image_en);

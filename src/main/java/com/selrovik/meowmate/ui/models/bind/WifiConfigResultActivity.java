@@ -52,7 +52,7 @@ public class WifiConfigResultActivity extends BaseActivity<ActivityBindSuccessBi
     }
 
     private void onCloseClick(View view) {
-        viewModel.closePage();
+        finish();
     }
 
     private void onWifiConfigSuccess(Boolean success)throws Throwable {

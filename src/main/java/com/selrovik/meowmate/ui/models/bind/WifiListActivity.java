@@ -95,7 +95,7 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
      * show rationale dialog
      */
     private void showLocationRationale(ExplainScope denied, List<String> permissions, boolean isPermissionForever) {
-        PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(com.tuya.smart.camera.utils.R.string.cancel),
+        PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(R.string.cancel),
                 getString(R.string.continues),
                 getString(R.string.we_must_opencall));
         denied.showRequestReasonDialog(permissionDialog);
@@ -105,7 +105,7 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
      * show denied dialog
      */
     private void showLocationDenied(ForwardScope deniedListener, List<String> permissions) {
-        PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(com.tuya.smart.camera.utils.R.string.cancel),
+        PermissionDialog permissionDialog = new PermissionDialog(this, viewModel.permissionList, getString(R.string.cancel),
                 getString(R.string.setting),
                 "请同意定位授权");
         deniedListener.showForwardToSettingsDialog(permissionDialog);
@@ -114,8 +114,8 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
     public final void showLocationDialog() {
 
         ConfirmDialog confirmDialog = new ConfirmDialog(this, getString(R.string.location_service_notenabled), 2131099986)
-                .setLeftText(getString(com.tuya.smart.camera.utils.R.string.cancel))
-                .setRightText(getString(com.tuya.smart.camera.utils.R.string.open));
+                .setLeftText(getString(R.string.cancel))
+                .setRightText(getString(R.string.open));
 
         confirmDialog.setConfirmListener(result -> onLocationSettingsResult(result));
         confirmDialog.show();
@@ -146,7 +146,7 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
 
         // Pull-to-refresh rescans the whole list; load-more only marks the last page, since one
         // scan returns everything.
-        mBinding.wifiRecycler.setOnRefreshLoadListener(() -> {
+        mBinding.wifiRecycler.setSwipeListeners(() -> {
             onRetry();
         }, () -> {
             onLoadEnd();

@@ -107,7 +107,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 ((DeviceTuyaViewModel)viewModel).toggleControls();
             }
         });
-        ((FragmentDeviceTuyaBinding) binding).cameraView.createVideoView(((DeviceTuyaViewModel)viewModel).savePath);
+        ((FragmentDeviceTuyaBinding) binding).cameraView.createVideoView(((DeviceTuyaViewModel)viewModel).deviceId);
 
 
         // Without a cameraP2P a toast is shown and the device is not registered.
@@ -139,7 +139,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
             // While startRotation drives imageLevel, battery updates are dropped so they do not
             // overwrite the animation frames. They are not replayed later; the next update after
             // stopAnimation applies.
-            if (((FragmentDeviceTuyaBinding) binding).levelIndicator.isAniming()) return;
+            if (((FragmentDeviceTuyaBinding) binding).levelIndicator.isAnimating()) return;
             // The thresholds are 70 and up for level 3, 40–69 for 2, 10–39 for 1 and below 10 for
             // 0. For example, a battery level of 45 shows level 2.
             if (level >= 70) {
@@ -473,7 +473,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         //如果默认状态是播放就开始播放
         ((DeviceTuyaViewModel)viewModel).isPreviewing.set((Boolean) SpUtil.getValue("key_play_state", false));
         ((DeviceTuyaViewModel)viewModel).muteState = (int) SpUtil.getValue("key_mute_state", 1);
-        ((DeviceTuyaViewModel)viewModel).userInfo2.set(UserInfo.getUserInfo());
+        ((DeviceTuyaViewModel)viewModel).userInfo.set(UserInfo.getUserInfo());
         //启动
         ((FragmentDeviceTuyaBinding) binding).cameraView.onResume();
         if (((DeviceTuyaViewModel)viewModel).mCameraP2P != null) {

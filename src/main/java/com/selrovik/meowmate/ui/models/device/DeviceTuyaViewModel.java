@@ -1,6 +1,7 @@
 package com.selrovik.meowmate.ui.models.device;
 
 import android.app.Application;
+import android.media.MediaScannerConnection;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -70,7 +71,7 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
     public ObservableField<Boolean> isSoundOn = new ObservableField<>(muteState == 0);//默认静音
 
     /**
-     * Must be set before setDevice, because the P2P instance is created from it there.
+     * Set by setDevice from the device's type; the P2P instance is created from it there.
      */
     public int p2pType;
 
@@ -97,6 +98,7 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
     @Override
     public void setDevice(String deviceId, int deviceType) {
         super.setDevice(deviceId, deviceType);
+        p2pType = deviceType;
         mCameraP2P = TuyaSmartCameraP2PFactory.createCameraP2P(p2pType, deviceId);
         LogUtil.info(TAG + " intentP2pType: " + p2pType);
 
@@ -154,7 +156,7 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
      */
     public void disconnectCamera() {
         // Talk and preview stop before the listener is removed and the session disconnected.
-        if (isAudioTalking) {
+        if (isAudioTalking && mCameraP2P != null) {
             mCameraP2P.stopAudioTalk(null);
         }
         if (isPreviewing.get()) {
@@ -219,9 +221,8 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
                     isRecording.set(false);
                     LogUtil.info(TAG + " 录制结束：" + data);
                     ToastUtil.showToast(context.getString(R.string.record_complete) + ":" + data);
-                    // Takes the text after the last slash; "/sdcard/DCIM/clip.mp4" gives
-                    // "clip.mp4".
-                    String fileName = data.substring(data.lastIndexOf("/") + 1).replace(".jpg", "");
+                    // Takes the text after the last slash; "/sdcard/DCIM/clip.mp4" gives "clip".
+                    String fileName = data.substring(data.lastIndexOf("/") + 1).replace(".mp4", "");
                     onMediaSaved(data, "video/mp4", fileName);
                 }
 
@@ -250,8 +251,8 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
             public void onSuccess(int sessionId, int requestId, String data) {
                 LogUtil.info(TAG + " 截图成功：" + data);
                 ToastUtil.showToast(context.getString(R.string.snapshot_success) + ":" + data);
-                // "/sdcard/DCIM/shot.png" gives "shot".
-                String fileName = data.substring(data.lastIndexOf("/") + 1).replace(".png", "");
+                // "/sdcard/DCIM/shot.jpg" gives "shot".
+                String fileName = data.substring(data.lastIndexOf("/") + 1).replace(".jpg", "");
                 onMediaSaved(data, "image/jpeg", fileName);
             }
 
@@ -334,9 +335,9 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
         // sp_ota is cleared whenever a preview starts successfully.
         boolean otaState = (boolean) SpUtil.getValue("sp_ota", false);
         if (otaState) {
-            long spTime = SpUtil.putValue("sp_ota_time", System.currentTimeMillis());
+            long spTime = (long) SpUtil.getValue("sp_ota_time", 0L);
             // 5 * 60 * 1000 = 300000 ms, five minutes.
-            if (spTime > System.currentTimeMillis() && System.currentTimeMillis() - spTime < 5 * 60 * 1000) {
+            if (System.currentTimeMillis() - spTime < 5 * 60 * 1000) {
                 hasOtaUpdate.set(otaState);
             } else {
                 // Clears the stored flag as well, so later checks take the else branch.
@@ -556,7 +557,13 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
         isOnline.set(online);
     }
 
+    /**
+     * Hands a new snapshot or recording to the media scanner, so MediaStore (and with it the album,
+     * PhotosActivity and MediaListActivity) lists it.
+     */
     public final void onMediaSaved(String filePath, String mimeType, String displayName) {
+        LogUtil.info(TAG + " 媒体入库：" + displayName);
+        MediaScannerConnection.scanFile(context, new String[]{filePath}, new String[]{mimeType}, null);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class AttentionFragment extends BaseFragment<LayoutRecyclerListBinding, F
             }
 
             @Override
-            public void onAvatarClick(MsgInfo msgInfo, int position) {//头像
+            public void onUserClick(MsgInfo msgInfo, int position) {//头像
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", msgInfo.userId);
                 bundle.putString("nickname", msgInfo.nickname);
@@ -188,7 +188,7 @@ public class AttentionFragment extends BaseFragment<LayoutRecyclerListBinding, F
             }
 
             @Override
-            public void onNameClick(int userId, String nickname) {//名字
+            public void onAtUserClick(int userId, String nickname) {//名字
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", userId);
                 bundle.putString("nickname", nickname);
@@ -196,7 +196,7 @@ public class AttentionFragment extends BaseFragment<LayoutRecyclerListBinding, F
             }
 
             @Override
-            public void onContentClick(MsgInfo msgInfo, int position) {//内容
+            public void onItemClick(MsgInfo msgInfo, int position) {//内容
                 //msg详情
                 Bundle bundle = new Bundle();
                 bundle.putString("id", msgInfo.msgId);

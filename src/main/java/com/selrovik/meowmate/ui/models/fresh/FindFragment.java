@@ -93,11 +93,11 @@ public class FindFragment extends BaseFragment<LayoutRecyclerListBinding, FindVi
     @Override
     public void onResume() {
         super.onResume();
-        // FindViewModel.enabled is static. It triggers exactly one reload and is cleared right
+        // FindViewModel.needRefresh is static. It triggers exactly one reload and is cleared right
         // away, so later resumes skip the reload until something sets it again.
-        if (FindViewModel.enabled) {
+        if (FindViewModel.needRefresh) {
             viewModel.loadFind();
-            FindViewModel.enabled = false;
+            FindViewModel.needRefresh = false;
         }
         VideoPlayerManager.resume();
     }
@@ -188,7 +188,7 @@ public class FindFragment extends BaseFragment<LayoutRecyclerListBinding, FindVi
             }
 
             @Override
-            public void onAvatarClick(MsgInfo msgInfo, int position) {//头像
+            public void onUserClick(MsgInfo msgInfo, int position) {//头像
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", msgInfo.userId);
                 bundle.putString("nickname", msgInfo.nickname);
@@ -197,7 +197,7 @@ public class FindFragment extends BaseFragment<LayoutRecyclerListBinding, FindVi
             }
 
             @Override
-            public void onNameClick(int userId, String nickname) {//名字
+            public void onAtUserClick(int userId, String nickname) {//名字
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", userId);
                 bundle.putString("nickname", nickname);
@@ -205,7 +205,7 @@ public class FindFragment extends BaseFragment<LayoutRecyclerListBinding, FindVi
             }
 
             @Override
-            public void onContentClick(MsgInfo msgInfo, int position) {//内容
+            public void onItemClick(MsgInfo msgInfo, int position) {//内容
                 //msg详情
                 Bundle bundle = new Bundle();
                 bundle.putString("id", msgInfo.msgId);

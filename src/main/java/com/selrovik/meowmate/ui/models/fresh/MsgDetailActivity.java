@@ -144,12 +144,12 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
     }
 
     /**
-     * toggleFollow gets the button state before it is flipped. bindMsgDetail selects the button
+     * updateFollow gets the button state before it is flipped. bindMsgDetail selects the button
      * when relationsStatus is not 1, so "selected" means not following yet. The flip shows the
      * change at once; onFollowEvent later updates relationsStatus.
      */
     private void onFollowClick(View v) {
-        viewModel.toggleFollow(viewModel.msgInfoLiveData.getValue().userId, binding.btnFollow.isSelected());
+        viewModel.updateFollow(viewModel.msgInfoLiveData.getValue().userId, binding.btnFollow.isSelected());
         binding.btnFollow.setSelected(!binding.btnFollow.isSelected());
     }
 
@@ -236,10 +236,12 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
 
     /**
      * Type 1 is a like and any other type is a favorite. The count moves by one toward the new
-     * state: likesCount 5 becomes 6 when selected and 4 when unselected.
+     * state: likesCount 5 becomes 6 when selected and 4 when unselected. Events for other posts
+     * are ignored.
      */
     private void onLikeEvent(LikeRxMsgBean bean) throws Throwable {
         MsgInfo msgInfo = viewModel.msgInfoLiveData.getValue();
+        if (msgInfo == null || !bean.msgId.equals(msgInfo.msgId)) return;
         if (bean.type == 1) {
             msgInfo.isLike = bean.isSelect ? 1 : 0;
             msgInfo.likesCount = msgInfo.isLike != 0 ? msgInfo.likesCount + 1 : msgInfo.likesCount - 1;

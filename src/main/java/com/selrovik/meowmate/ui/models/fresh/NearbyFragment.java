@@ -144,18 +144,18 @@ public class NearbyFragment extends BaseFragment<LayoutRecyclerListBinding,FindV
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemActionListener(new FindRecyclerAdapter.OnItemActionListener() {
             @Override
-            public void onLikeClick(MsgInfo msgInfo, int position, boolean isLike) {
+            public void onLikeChanged(MsgInfo msgInfo, int position, boolean isLike) {
                 LogUtil.e("点击item点赞："+position);
                 viewModel.toggleLike(msgInfo, isLike);
             }
 
             @Override
-            public void onFavoriteClick(MsgInfo msgInfo, int position, boolean isCollect) {
+            public void onFavoriteChanged(MsgInfo msgInfo, int position, boolean isCollect) {
                 viewModel.toggleFavorite(msgInfo, isCollect);
             }
 
             @Override
-            public void onUserInfoClick(MsgInfo msgInfo, int position) {
+            public void onUserClick(MsgInfo msgInfo, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", msgInfo.userId);
                 bundle.putString("nickname", msgInfo.nickname);
@@ -164,7 +164,7 @@ public class NearbyFragment extends BaseFragment<LayoutRecyclerListBinding,FindV
 
 
             @Override
-            public void onUserClick(int userId, String nickname) {
+            public void onAtUserClick(int userId, String nickname) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", userId);
                 bundle.putString("nickname", nickname);

@@ -92,7 +92,7 @@ public class BindActivity extends BaseActivity<ActivityLoginPhoneBinding, LoginV
     }
 
     private void onClearPhoneClick(View view) {
-        binding.codeEdit.setText("");
+        binding.phoneEdit.setText("");
     }
 
 

@@ -70,8 +70,8 @@ public class ConutryCodeActivity extends BaseActivity<ActivityConutryCodeBinding
         adapter = new CountryRecycleAdapter(this, filteredCountries, viewModel.isOverseas.get());
         binding.countryList.setAdapter(adapter);
         adapter.setOnClickItemListener(this::onCountrySelected);
-        binding.countryList.setHeaderView(null);
-        binding.countryList.setFooterView(null);
+        binding.countryList.setRefreshEnabled(false);
+        binding.countryList.setLoadMoreEnabled(false);
     }
 
     public final void initSearch() {

@@ -191,18 +191,18 @@ public class PhoneLoginActivity extends BaseActivity<ActivityLoginPhoneBinding, 
     }
 
     private void onClearPhoneClick(View view) {
-        binding.codeEdit.setText("");
+        binding.phoneEdit.setText("");
     }
 
     private void onLoginClick(View view) {
-        // The agreement box gates both login and binding; when it is unchecked, only a toast is
-        // shown.
-        if (!binding.agreeCheckBox.isChecked()) {
+        // The agreement box gates login; when it is unchecked, only a toast is shown. Adding a
+        // phone hides the box, so it does not gate binding.
+        if (!viewModel.isOverseas.get() && !binding.agreeCheckBox.isChecked()) {
             ToastUtil.showToast(getString(R.string.read_user_agreement));
             return;
         }
         if (viewModel.isOverseas.get()) {
-            viewModel.bindPhone();
+            viewModel.changeBindPhone();
         } else {
             viewModel.loginWithPhone();
         }
@@ -212,7 +212,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityLoginPhoneBinding, 
     private void onPasswordLoginClick(View view) {
         // Starts WeChat authorization; the resulting code arrives as event 1001 and goes to
         // loginWithCode.
-        viewModel.sendWechatAuth();
+        viewModel.wechatLogin();
     }
 
     private void onBackClick(View view) {
@@ -221,7 +221,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityLoginPhoneBinding, 
 
     private void loginWithCode(String code) throws Throwable {
         LogUtil.log("code：" + code);
-        viewModel.loginWechatWithCode(code);
+        viewModel.wechatCallback(code);
     }
 
     private void showCountdown(Long millisUntilFinished) throws Throwable {

@@ -71,7 +71,7 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding, ContactU
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.error(" PDF下载失败");
-                ToastUtil.showToast(getString(R.string.network_error));
+                runOnUiThread(() -> ToastUtil.showToast(getString(R.string.network_error)));
             }
             @Override
             public void onResponse(Call call, Response response) {
@@ -80,9 +80,9 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding, ContactU
                 long totalSize = response.body().contentLength();  //获取文件大小
                 InputStream ins = response.body().byteStream();
                 LogUtil.log("PDF成功 : totalSize = " + totalSize);
-                // The response body stream is passed straight to pdfView while still on the
-                // callback thread.
-                binding.pdfView.fromStream(ins)
+                // The response body stream is handed to pdfView on the main thread; the viewer
+                // reads it in its own background task.
+                runOnUiThread(() -> binding.pdfView.fromStream(ins)
                         .enableSwipe(true)
                         .swipeHorizontal(false)
                         .enableDoubletap(true)
@@ -93,7 +93,7 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding, ContactU
                         .enableAnnotationRendering(false)
                         .password(null)
                         .scrollHandle(null)
-                        .load();
+                        .load());
             }
 
             private void showError(Throwable t) {

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * WeChat-only login screen. The button starts authorization, and the code that arrives on event
- * 1001 is passed to loginWechatWithCode.
+ * 1001 is passed to wechatCallback.
  */
 public class WechatLoginActivity extends BaseActivity<ActivityLoginWechatBinding, LoginViewModel> {
 
@@ -61,12 +61,12 @@ public class WechatLoginActivity extends BaseActivity<ActivityLoginWechatBinding
     }
 
     private void onLoginClick(View view) {
-        viewModel.sendWechatAuth();
+        viewModel.wechatLogin();
     }
 
     private void loginWithCode(String code) throws Throwable {
         // The authorization code is logged before it is used to log in.
         LogUtil.log("code：" + code);
-        viewModel.loginWechatWithCode(code);
+        viewModel.wechatCallback(code);
     }
 }

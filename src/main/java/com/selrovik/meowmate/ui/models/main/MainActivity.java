@@ -24,7 +24,7 @@ import com.selrovik.meowmate.ui.models.my.MeFragment;
 import com.selrovik.meowmate.utils.FileUtil;
 import com.selrovik.meowmate.utils.NotificationUtil;
 import com.selrovik.meowmate.utils.ToastUtil;
-import com.tuya.smart.camera.utils.R;
+import com.selrovik.meowmate.R;
 
 import app.api.FileUploader;
 import app.dialog2.ConfirmDialog;
@@ -64,7 +64,7 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
         fragments.add(DeviceTuyaFragment.newInstance());
         fragments.add(MeFragment.newInstance());
         binding.setViewModel(viewModel);
-        viewModel.initData();
+        viewModel.fetchUserInfo();
         viewModel.checkVersion();
         if (!NotificationUtil.isOpen(getApplicationContext())) {
             showNotificationPermissionDialog();

@@ -51,8 +51,8 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
 
         Disposable disposable2 = RxBus.getInstance().toObservable(103, Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(serialNumber -> {
-                    onOnlineChanged(serialNumber);
+                .subscribe(battery -> {
+                    onBatteryChanged(battery);
                 });
         viewModel.addDisposable(disposable2);
 
@@ -97,30 +97,31 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
         binding.toolbar.titleText.setText(getString(R.string.device_upgrade));
         binding.toolbar.backButton.setOnClickListener(v -> onBackClick(v));
 
-        if (viewModel.needRestore.getValue()) {
-            viewModel.restoreOtaState();
+        if (viewModel.isLoggedIn.getValue()) {
+            viewModel.fetchCurrentOta();
         }
 
         if (!RootApplication.getDevice().getIsOnline()) {
             binding.onlineTipsText.setText(R.string.device_offline_tips);
-            viewModel.isOnline.set(false);
+            viewModel.showBanner.set(false);
         } else {
-            viewModel.isOnline.set(true);
+            viewModel.showBanner.set(true);
         }
     }
 
 
     /**
-     * Only acts while the device reports online. A count of 10 or less still shows the not-online
-     * tip and sets isOnline to false, which blocks the upgrade button; a count above 10 allows it.
+     * Event 103 is the battery level (dp 235). Only acts while the device reports online. A level of
+     * 10 or less shows the low-battery tip and sets showBanner to false, which blocks the upgrade
+     * button; a level above 10 allows it.
      */
-    private void onOnlineChanged(Integer count) throws Throwable {
+    private void onBatteryChanged(Integer battery) throws Throwable {
         if (RootApplication.getDevice().getIsOnline()) {
-            if (count <= 10) {
-                binding.onlineTipsText.setText(RootApplication.getContext().getString(R.string.device_not_online_tips));
-                viewModel.isOnline.set(false);
+            if (battery <= 10) {
+                binding.onlineTipsText.setText(RootApplication.getContext().getString(R.string.device_battery_low));
+                viewModel.showBanner.set(false);
             } else {
-                viewModel.isOnline.set(true);
+                viewModel.showBanner.set(true);
             }
         }
     }
@@ -133,7 +134,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
         if (time == 0) {
             binding.statusText.setText(getString(R.string.device_upgrading));
             binding.upgradeButton.setText(getString(R.string.upgrade_now));
-            viewModel.isUpgrading.set(false);
+            viewModel.isDownloading.set(false);
         } else {
             binding.statusText.setText(getString(R.string.waiting_time) + time / 1000 + "s");
         }
@@ -156,9 +157,9 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
                 return;
             }
 
-            viewModel.isUpgrading.set(isUpgrade);
+            viewModel.isDownloading.set(isUpgrade);
             //恢复上传按钮点击态
-            viewModel.canUpgrade.set(isUpgrade);
+            viewModel.isChecking.set(isUpgrade);
 
             binding.completeText.setText(getString(R.string.upgrade_complete));
             binding.completeText.setVisibility(View.VISIBLE);
@@ -181,7 +182,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
         @Override
         public void onSuccess() {
             LogUtil.info("dps： 发送成功");
-            viewModel.isUpgrading.set(true);
+            viewModel.isDownloading.set(true);
             // Only the first successful send starts the timer: 300000 ms with a tick every 1000
             // ms. In a dual upgrade the second send keeps the same running window.
             if (countDownTimer == null) {
@@ -219,12 +220,12 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
                 otaCurBean.mcuVer));
 
         //请求OTA升级相关数据
-        viewModel.queryOtaInfo();
+        viewModel.fetchOtaUpgrade();
     }
 
     /**
      * An update counts only when the available version has the same major field as the current one
-     * and VersionUtil reports its last field as greater. Only an update is flagged; canUpgrade is
+     * and VersionUtil reports its last field as greater. Only an update is flagged; isChecking is
      * never cleared here.
      */
     private void onOtaInfoLoaded(OtaBean otaBean) throws Throwable {
@@ -241,7 +242,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
             }
         }
         if (embUpdate) {
-            viewModel.canUpgrade.set(true);
+            viewModel.isChecking.set(true);
             needOtaType = 0;
         }
 
@@ -258,7 +259,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
 
         if (mcuOta == null) {
             ToastUtil.showToast(getString(R.string.ota_error));
-            // Returning here keeps any emb result already stored in needOtaType and canUpgrade.
+            // Returning here keeps any emb result already stored in needOtaType and isChecking.
             return;
         }
 
@@ -272,7 +273,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
             }
         }
         if (mcuUpdate) {
-            viewModel.canUpgrade.set(true);
+            viewModel.isChecking.set(true);
             needOtaType = 1;
         }
 
@@ -298,7 +299,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
     }
 
     private void onUpgradeClick(View view) {
-        if (viewModel.canUpgrade.get() && viewModel.isOnline.get()) {
+        if (viewModel.isChecking.get() && viewModel.showBanner.get() && needOtaType != -1) {
             binding.statusText.setText(getString(R.string.waiting_time));
             binding.upgradeButton.setText(getString(R.string.preparing));
             //发送升级指令

@@ -54,7 +54,7 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
                         mcuLastVer = mcuVerSplit[mcuVerSplit.length - 1];
                         mcuMajorVer = Integer.parseInt(mcuVerSplit[1]);
                     }
-                    viewModel.fetchOtaInfo();
+                    viewModel.fetchOtaUpgrade();
                 });
         viewModel.addDisposable(disposable);
 
@@ -76,7 +76,7 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
                     }
 
                     if (needUpdate) {
-                        ((SetDeviceManageViewModle) viewModel).needsUpdate.set(true);
+                        ((SetDeviceManageViewModle) viewModel).showBadge.set(true);
                     } else {
                         OtaBean.SubOtaBean subOtaBean = null;
                         // mcuMajorVer picks the server package: 0 reads mcu and 1 reads mcu2. Any
@@ -103,9 +103,9 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
                             }
                         }
 
-                        // needsUpdate is only ever set to true here; nothing in this screen resets
+                        // showBadge is only ever set to true here; nothing in this screen resets
                         // it.
-                        if (needUpdate) ((SetDeviceManageViewModle) viewModel).needsUpdate.set(true);
+                        if (needUpdate) ((SetDeviceManageViewModle) viewModel).showBadge.set(true);
                     }
                 });
         viewModel.addDisposable(otaInfoDisposable);
@@ -124,10 +124,9 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
     public void initView() {
         binding.setViewModel(viewModel);
         binding.titleBar.titleText.setText(getString(R.string.device_manage));
-        binding.loadingView.show();
         // Device status is requested only when a device is bound.
         if (viewModel.deviceBound.getValue()) {
-            viewModel.loadDeviceStatus();
+            viewModel.fetchCurrentOta();
         }
     }
 

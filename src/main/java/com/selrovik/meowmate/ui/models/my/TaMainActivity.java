@@ -99,14 +99,14 @@ public class TaMainActivity extends BaseActivity<ActivityTaMainBinding, TaMainVi
 
     private void onFollowersClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
+        bundle.putInt("type", 0);
         bundle.putInt("userId", userId);
         navigateToWithBundle(FollowUserListActivity.class, bundle);
     }
 
     private void onFollowingClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", 1);
         bundle.putInt("userId", userId);
         navigateToWithBundle(FollowUserListActivity.class, bundle);
     }
@@ -114,7 +114,7 @@ public class TaMainActivity extends BaseActivity<ActivityTaMainBinding, TaMainVi
     private void onFollowClick(View view) {
         // The selection from before the click is passed, then the button flips at once without
         // waiting for the result. A selected button means not following (see refreshFollowButton).
-        viewModel.toggleFollow(userId, binding.header.btnFollow.isSelected());
+        viewModel.updateFollow(userId, binding.header.btnFollow.isSelected());
         binding.header.btnFollow.setSelected(!binding.header.btnFollow.isSelected());
     }
 

@@ -79,7 +79,7 @@ public class AddFollowActivity extends BaseActivity<ActivityAddFollowActicityBin
     @Override
     public void initListener() {
         super.initListener();
-        binding.recyclerView.setOnRefreshLoadMoreListener(
+        binding.recyclerView.setSwipeListeners(
                 this::onRefresh,
                 this::onLoadMore
         );

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selrovik.cymvvm.Base.BaseActivity;
+import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.databinding.ActivityCommentAndAtBinding;
 import com.selrovik.meowmate.ui.adapter.CommentAtRecyclerAdapter;
 import com.selrovik.meowmate.ui.bean.NoticeBean;
@@ -62,7 +63,7 @@ public class CommentAndAtActivity extends BaseActivity<ActivityCommentAndAtBindi
     public void initListener() {
         super.initListener();
         binding.radioGroup.setOnCheckedChangeListener(this::onTabChanged);
-        binding.recycleView.setOnRefreshLoadMoreListener(
+        binding.recycleView.setSwipeListeners(
                 this::onRefresh,
                 this::onLoadMore
         );
@@ -71,13 +72,13 @@ public class CommentAndAtActivity extends BaseActivity<ActivityCommentAndAtBindi
 
     private void onTabChanged(RadioGroup radioGroup, int i) {
         switch (i) {
-            case 2131362410:
+            case R.id.at_radioButton:
                 commentAtAdapter.setSpanCount(6);
                 commentAtAdapter.setSpanType(0);
                 viewModel.resetPaging();
                 viewModel.loadNotices(2, 3);
                 break;
-            case 2131362412:
+            case R.id.comment_radioButton:
                 commentAtAdapter.setSpanCount(1);
                 commentAtAdapter.setSpanType(2);
                 viewModel.resetPaging();

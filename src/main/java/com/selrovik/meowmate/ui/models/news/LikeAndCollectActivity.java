@@ -48,7 +48,7 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
                 viewModel.allNotices.clear();
             }
             for (int i = 0; i < noticeRxBus.mNoticeBeans.size(); i++) {
-                if (noticeRxBus.mNoticeBeans.get(i).msgType == likeNewsAdapter.getSpanCount2()) {
+                if (noticeRxBus.mNoticeBeans.get(i).msgType == likeNewsAdapter.getSpanCount()) {
                     viewModel.allNotices.add(noticeRxBus.mNoticeBeans.get(i));
                 }
             }
@@ -60,7 +60,7 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
     public void initListener() {
         super.initListener();
         binding.tabGroup.setOnCheckedChangeListener(this::onTabChanged);
-        binding.recyclerView.setOnRefreshLoadMoreListener(
+        binding.recyclerView.setSwipeListeners(
                 this::onRefresh,
                 this::onLoadMore
         );

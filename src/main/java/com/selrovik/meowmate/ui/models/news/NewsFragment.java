@@ -96,6 +96,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
     public void onResume() {
         super.onResume();
         viewModel.loadUnreadCount();//更新未读数量
+        viewModel.resetPaging();
         viewModel.loadNotices(2, 2);//重新获取数据
     }
 
@@ -135,7 +136,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
 
     public final void initAdapter() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        newNoticeAdapter = new NewNoticeAdapter(getContext(), noticeBeans);
+        newNoticeAdapter = new NewNoticeAdapter(getContext(), viewModel.notices);
         binding.recyclerView.setAdapter(newNoticeAdapter);
         newNoticeAdapter.setNullData(new NullData(getString(2131886493), 2131231298));
     }

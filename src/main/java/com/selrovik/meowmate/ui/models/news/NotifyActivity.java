@@ -47,7 +47,7 @@ public class NotifyActivity extends BaseActivity<NotifyRecyclerListBinding, Noti
     @Override
     public void initListener() {
         super.initListener();
-        binding.recyclerView.setOnRefreshLoadMoreListener(
+        binding.recyclerView.setSwipeListeners(
                 this::onRefresh,
                 this::onLoadMore
         );

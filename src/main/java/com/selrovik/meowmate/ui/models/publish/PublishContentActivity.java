@@ -128,7 +128,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
     }
 
     private void onPermissionDenied(PermissionDeniedListener listener, List permissions) {
-        listener.showReasonDialog(new PermissionDialog(this, viewModel.permissions, getString(com.tuya.smart.camera.utils.R.string.cancel), getString(2131886348), getString(R.string.vision_bottom_2)));
+        listener.showReasonDialog(new PermissionDialog(this, viewModel.permissions, getString(R.string.cancel), getString(2131886348), getString(R.string.vision_bottom_2)));
     }
 
     private void onPermissionResult(boolean allGranted, List all, List permissions) {
@@ -140,7 +140,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
     }
 
     private void onPermissionForeverDenied(PermissionForeverDeniedListener listener, List permissions, boolean firstRequest) {
-        listener.showReasonDialog(new PermissionDialog(this, viewModel.permissions, getString(com.tuya.smart.camera.utils.R.string.cancel), getString(2131886347), getString(R.string.vision_bottom_1)));
+        listener.showReasonDialog(new PermissionDialog(this, viewModel.permissions, getString(R.string.cancel), getString(2131886347), getString(R.string.vision_bottom_1)));
     }
 
     private void onBackClick(View view) {
@@ -503,7 +503,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
 
 
     @Override
-    public void onPictureDeleted() {
+    public void onMediaRemoved() {
         // When the count reaches zero, the type lock is dropped so any media type can be picked
         // again.
         viewModel.selectCount--;
@@ -521,7 +521,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
     }
 
     @Override
-    public void onAddPictureClick() {
+    public void onAddClick() {
         if (hasPermissions(viewModel.permissions)) {
             PermissionRequest.init(this)
                     .permissions(viewModel.permissions)

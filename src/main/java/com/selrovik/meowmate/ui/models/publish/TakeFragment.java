@@ -1,5 +1,7 @@
 package com.selrovik.meowmate.ui.models.publish;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
@@ -11,8 +13,11 @@ import com.selrovik.meowmate.utils.ToastUtil;
 
 import com.cjt2325.cameralibrary.listener.ErrorListener;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -30,6 +35,28 @@ public class TakeFragment extends BaseFragment<FragmentTakeBinding, TakeViewMode
         getActivity().finish();
     }
 
+    /**
+     * Hands the file to the host activity as its result (extras "path" and "type": PictureConfig
+     * TYPE_IMAGE or TYPE_VIDEO) and finishes it, so any activity hosting this fragment returns it
+     * to its caller.
+     */
+    private void handToHost(String path, int type) {
+        getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("path", path).putExtra("type", type));
+        getActivity().finish();
+    }
+
+    /** Saves the taken picture as a JPEG in the save folder; null if it cannot be written. */
+    private String savePicture(String dir, Bitmap bitmap) {
+        File file = new File(dir, "picture_" + System.currentTimeMillis() + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return file.getPath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static TakeFragment newInstance() {
         TakeFragment fragment = new TakeFragment();
         return fragment;
@@ -40,8 +67,8 @@ public class TakeFragment extends BaseFragment<FragmentTakeBinding, TakeViewMode
         //得到目录
         String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "com.example.catapp";
         // Files are saved under a fixed folder in external storage. The media quality is 1600 *
-        // 1000 = 1,600,000. The capture and record callbacks are empty, so results are not handled
-        // here.
+        // 1000 = 1,600,000. A taken picture (saved there as JPEG) or a recorded video is handed to
+        // the host activity.
         binding.cameraView.setSaveVideoPath(path);
         binding.cameraView.setFeatures(259);
         binding.cameraView.setMediaQuality(1600 * 1000);
@@ -59,12 +86,13 @@ public class TakeFragment extends BaseFragment<FragmentTakeBinding, TakeViewMode
         binding.cameraView.setJCameraLisenter(new JCameraListener() {
             @Override
             public void captureSuccess(Bitmap bitmap) {
-
+                String picture = savePicture(path, bitmap);
+                if (picture != null) handToHost(picture, PictureConfig.TYPE_IMAGE);
             }
 
             @Override
             public void recordSuccess(String videoPath, Bitmap cover) {
-
+                handToHost(videoPath, PictureConfig.TYPE_VIDEO);
             }
         });
         binding.cameraView.setLeftClickListener(() -> {

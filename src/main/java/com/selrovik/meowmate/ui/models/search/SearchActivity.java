@@ -74,7 +74,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public void initListeners() {
         super.initListeners();
         //返回按钮
-        binding.clearButton.setOnClickListener(this::onBackClick);
+        binding.backButton.setOnClickListener(this::onBackClick);
         //消息刷新下一页
         binding.recyclerView.setSwipeListeners(
                 this::searchMsgs,
@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         //筛选类型
         binding.filterGroup.setOnCheckedChangeListener(this::onSortChecked);
         //按钮
-        binding.backButton.setOnClickListener(this::clearInput);
+        binding.clearButton.setOnClickListener(this::clearInput);
         binding.cancelText.setOnClickListener(this::onSearchClick);
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -207,7 +207,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
 
             @Override
-            public void onNameClick(MsgInfo msg, int position) {
+            public void onUserClick(MsgInfo msg, int position) {
                 //打开某人个人界面
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId",msg.userId);
@@ -216,7 +216,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
 
             @Override
-            public void onUserClick(int userId, String username) {
+            public void onAtUserClick(int userId, String username) {
                 //被@用户被点击，打开某人个人界面
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId",userId);
@@ -225,7 +225,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
 
             @Override
-            public void onContentClick(MsgInfo msg, int position) {
+            public void onItemClick(MsgInfo msg, int position) {
                 // 点击整个item跳转，附带消息id
                 Bundle bundle = new Bundle();
                 bundle.putString("id",msg.msgId);
@@ -396,7 +396,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private void onUserSubItemClick(int position, View view) {
         // The view's current selected state is passed as the follow state before the click is
         // handled.
-        viewModel.toggleFollow(position,view.isSelected());
+        viewModel.updateFollow(position,view.isSelected());
     }
 
     @Override

@@ -132,7 +132,8 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                 // only handle. Only the non-audio branch stores it.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     long id = data.getLong(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
-                    uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                    uri = ContentUris.withAppendedId(mediaType == 2 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                            : mediaType == 3 ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                 }
                 MediaItem mediaItem = new MediaItem();
                 if (mediaType != 3) {

@@ -10,7 +10,7 @@ import com.selrovik.cymvvm.Base.BaseViewModel;
 import com.selrovik.meowmate.utils.ToastUtil;
 
 import app.util.LogUtil;
-import lib.common.net.socket.DeviceSocket;
+import app.socket.WebSocketClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class WifiListViewModel extends BaseViewModel {
     /**
      * While null, commands are refused with a toast.
      */
-    public DeviceSocket device;
+    public WebSocketClient device;
 
     public List<String> permissionList = new ArrayList<>();
 

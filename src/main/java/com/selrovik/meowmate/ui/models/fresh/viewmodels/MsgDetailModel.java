@@ -222,12 +222,12 @@ public class MsgDetailModel extends MsgInfoViewModel {
     /**
      * 处理回复响应
      */
-    private void onReplyResponse(BaseResponse<String> baseResponse) throws Throwable {
+    private void onReplyResponse(BaseResponse<CommentInfo.ReplyBean> baseResponse) throws Throwable {
         if (baseResponse.code == 200) {
             LogUtil.info(ApiService.defaultPrefix, "回复评论成功");
             // Clearing only on success keeps the pending reply available after a failure.
             clearPendingReply();
-            String data = baseResponse.data;
+            CommentInfo.ReplyBean data = baseResponse.data;
             RxBus.getInstance().post(10010, data);
         } else {
             LogUtil.error(ApiService.defaultPrefix, "回复评论失败 Error：" + baseResponse.code);
@@ -254,7 +254,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
     /**
      * 处理评论响应
      */
-    private void onCommentResponse(BaseResponse<String> baseResponse) throws Throwable {
+    private void onCommentResponse(BaseResponse<CommentInfo> baseResponse) throws Throwable {
         if (baseResponse.code == 200) {
             // The MsgInfo is changed in place, so the count is already raised before postValue
             // delivers it. The log line reads that same object.

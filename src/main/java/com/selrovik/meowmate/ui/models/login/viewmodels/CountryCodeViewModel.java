@@ -30,7 +30,7 @@ public class CountryCodeViewModel extends BaseViewModel {
             Locale locale = Locale.getDefault();
             if (locale.getDisplayName().equals(Locale.SIMPLIFIED_CHINESE.getDisplayName())) {
                 isOverseas.set(false);
-            } else if (locale.getDisplayName().equals(Locale.SIMPLIFIED_CHINESE.getDisplayName())) {
+            } else if (locale.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
                 isOverseas.set(true);
             }
         } else if (s.equals(LocaleUtils.Language.CHINESE.getLanguage())) {

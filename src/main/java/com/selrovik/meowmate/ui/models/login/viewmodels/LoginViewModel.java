@@ -122,7 +122,7 @@ public class LoginViewModel extends DeviceListViewModel {
             Locale locale = Locale.getDefault();
             if (locale.getDisplayName().equals(Locale.SIMPLIFIED_CHINESE.getDisplayName())) {
                 isForeignLanguage.set(false);
-            } else if (locale.getDisplayName().equals(Locale.SIMPLIFIED_CHINESE.getDisplayName())) {
+            } else if (locale.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
                 isForeignLanguage.set(true);
             }
         } else if (s.equals(LocaleUtils.Language.CHINESE.getLanguage())) {
@@ -141,6 +141,7 @@ public class LoginViewModel extends DeviceListViewModel {
             return;
         }
         SmsRequest request = new SmsRequest(type, string);
+        request.areaCode = String.valueOf(countryCode.get().code);
         ApiService.ApiFactory.create().sendSms(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ public class FollowUserModel extends BaseViewModel {
     * @description 加载关注列表（关注或粉丝列表）
     * @param currentPage 当前页
     * @param userId 用户ID
-    * @param relationType 关系类型（0 关注 1 粉丝）
+    * @param relationType 关系类型（0 粉丝 1 关注）
     * @param otherUser 是否是其他用户
     */
     public boolean loadFollowList(int currentPage, int userId, int relationType, boolean otherUser, int pageSize) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selrovik.meowmate.R;
@@ -32,6 +33,8 @@ public class SetDeviceManageViewModle extends UpdateVersionViewModel {
      * onUnbindFinished.
      */
     public MutableLiveData<Boolean> deviceBound = new MutableLiveData<>(RootApplication.hasDevice());
+    //OTA 角标
+    public ObservableField<Boolean> showBadge = new ObservableField<>(false);
 
     public SetDeviceManageViewModle(@NonNull Application application) {
         super(application);

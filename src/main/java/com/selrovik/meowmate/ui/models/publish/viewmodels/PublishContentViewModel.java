@@ -98,6 +98,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
         PublishRequest publishRequest = new PublishRequest(type, ProtocolType, content, feedId);
         publishRequest.latitude = RootApplication.latitude;
         publishRequest.longitude = RootApplication.longitude;
+        publishRequest.addressName = RootApplication.locationName;
 
 
         // A null or empty span list leaves atUsers as it already is; a non-empty list replaces its
@@ -131,13 +132,13 @@ public class PublishContentViewModel extends FileUploadViewModel {
     // 处理服务器返回的结果
     private void handlePublishResponse(BaseResponse response) throws Throwable {
         dismissLoading();
-        // Only 200 counts as success: it sets FindViewModel.enabled, saves requestBean through
+        // Only 200 counts as success: it sets FindViewModel.needRefresh, removes requestBean from
         // DraftBox when one is set, then closes PublishContentActivity.
         if (response.code == 200) {
             LogUtil.logDebug(ApiService.defaultPrefix,"发布成功");
-            FindViewModel.enabled = true;
+            FindViewModel.needRefresh = true;
             if(requestBean.get() != null){
-                DraftBox.saveDraft(requestBean.get());
+                DraftBox.removeDraft(requestBean.get().createtime);
             }
             ToastUtil.showToast(context.getString(2131886584));
             ActivityStack.getInstance().finishByClass(PublishContentActivity.class);
