@@ -32,11 +32,13 @@ import app.util.SpUtil;
 public abstract class LocationActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements LocationListener {
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     public LocationManager locationManager;
+    public Geocoder geocoder;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        geocoder = new Geocoder(getApplicationContext());
         if (ContextCompat.checkSelfPermission(this, PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED) {
             startLocation();
         } else {
@@ -71,7 +73,6 @@ public abstract class LocationActivity<V extends ViewDataBinding, VM extends Bas
         SpUtil.putValue("sp_key_long", RootApplication.longitude);
         RxBus.getInstance().post(10030, true);
         if (!Geocoder.isPresent()) return;
-        Geocoder geocoder = new Geocoder(getApplicationContext());
         new Thread(() -> {
             try {
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);

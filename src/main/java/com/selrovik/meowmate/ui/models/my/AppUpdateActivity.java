@@ -40,7 +40,7 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
         binding.setViewModel(viewModel);
         binding.toolbar.titleText.setText(getString(2131886142));
         binding.toolbar.backButton.setOnClickListener(this::onCloseClick);
-        viewModel.initData();
+        viewModel.checkVersion();
         binding.downloadButton.setCurrentText(getString(2131886724));
         binding.downloadButton.setState(0);
     }

@@ -76,7 +76,7 @@ public class CollectFragment extends BaseFragment<FragmentNotes2Binding, NotesVi
         adapter = new NotesRecyclerAdapter(getContext(), viewModel.collectedMsgs, viewModel.collectedEmptyData);
         binding.recyclerView.setAdapter(adapter);
         //刷新与加载更多的监听
-        binding.recyclerView.setRefreshAndLoadMoreListener(this::reloadFirstPage, this::loadMoreCollected);
+        binding.recyclerView.setSwipeListeners(this::reloadFirstPage, this::loadMoreCollected);
         //item的点击事件
         adapter.setOnClickItemListener(this::openDetail);
         adapter.setCheckChangeListener(new NotesRecyclerAdapter.OnCheckChangeListener() {

@@ -62,7 +62,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
         super.onResume();
         // Reloads the profile each time the screen comes back to the front, so edits made on
         // screens opened from here show up.
-        viewModel.refreshUserInfo();
+        viewModel.fetchUserInfo();
     }
 
     private void onHeadClick(View view) {
@@ -129,12 +129,10 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
 
         UserInfo userInfo = viewModel.userInfo.get();
         if (isPetName) {
-            // equals is called on the stored name, so the stored name is expected to be non-null
-            // here.
-            if (userInfo.petNickname.equals(nickname)) return;
+            if (nickname.equals(userInfo.petNickname)) return;
             userInfo.petNickname = nickname;
         } else {
-            if (userInfo.nickname.equals(nickname)) return;
+            if (nickname.equals(userInfo.nickname)) return;
             userInfo.nickname = nickname;
         }
         viewModel.updateUserInfo(userInfo);

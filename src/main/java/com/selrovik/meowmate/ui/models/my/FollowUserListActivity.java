@@ -29,14 +29,14 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Collections;
 
 /**
- * Lists followers (listType 1) or followed users (any other type). With "forResult" true it
+ * Lists followed users (listType 1) or fans (any other type). With "forResult" true it
  * becomes a picker with search and a side index that returns the chosen user.
  */
 public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBinding, FollowUserViewModel> {
     public int listType;
     /**
-     * Static, so it keeps its value across launches in the same process when a later launch has no
-     * "userId" extra. -1 means the signed-in user's own lists.
+     * Set from the "userId" extra on every launch; -1 (no extra) means the signed-in user's own
+     * lists.
      */
     public static int profileUserId = -1;
     public FollowUserRecycleAdapter adapter;
@@ -61,7 +61,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         }
                         viewModel.followUsers.addAll(followRxBusBean.followUserInfoList);
 
-
+                        viewModel.pagedUsers.clear();
                         viewModel.pagedUsers.addAll(viewModel.followUsers);
                         // pagedUsers backs the picker adapter and is sorted by index name to match
                         // the side bar.
@@ -135,13 +135,13 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
     public void initListener() {
         super.initListener();
         // Paging (pull to refresh and load more) is enabled only outside picker mode. The picker
-        // drops the header and footer views.
+        // turns both off.
         if (!viewModel.pageSizeLarge.get()) {
             /****************设置上拉加载更多***********************/
-            binding.recyclerView.setOnRefreshAndLoadMoreListener(this::onRefresh, this::onLoadMore);
+            binding.recyclerView.setSwipeListeners(this::onRefresh, this::onLoadMore);
         } else {
-            binding.recyclerView.setHeaderView(null);
-            binding.recyclerView.setFooterView(null);
+            binding.recyclerView.setRefreshEnabled(false);
+            binding.recyclerView.setLoadMoreEnabled(false);
 
         }
 
@@ -165,9 +165,9 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
         if (listType == 1) {
             // When profileUserId is set, this loads that user's lists instead of the signed-in
             // user's.
-            return profileUserId != -1 ? viewModel.loadFollowersOf(profileUserId) : viewModel.loadFollowers();
-        } else {
             return profileUserId != -1 ? viewModel.loadFollowingOf(profileUserId) : viewModel.loadFollowing();
+        } else {
+            return profileUserId != -1 ? viewModel.loadFollowersOf(profileUserId) : viewModel.loadFollowers();
         }
     }
 
@@ -180,9 +180,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
         if (getIntent().getExtras().containsKey("forResult")) {
             viewModel.pageSizeLarge.set(getIntent().getExtras().getBoolean("forResult"));
         }
-        if (getIntent().getExtras().containsKey("userId")) {
-            profileUserId = getIntent().getExtras().getInt("userId");
-        }
+        profileUserId = getIntent().getExtras().getInt("userId", -1);
         binding.includeToolbar.titleText.setText(getString(listType == 1 ? (viewModel.pageSizeLarge.get() ? 2131886149 : 2131886339) : 2131886331));
         binding.includeToolbar.backButton.setOnClickListener(this::onBackClick);
 
@@ -233,6 +231,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         viewModel.pagedUsers.add(followUserInfo);
                     }
                 }
+                Collections.sort(viewModel.pagedUsers, new IndexComparator());
                 adapter.notifyDataSetChanged();
             }
 
@@ -245,8 +244,8 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
      * position stays.
      */
     private void scrollToIndex(String index) {
-        for (int i = 0; i < viewModel.followUsers.size(); i++) {
-            if (viewModel.followUsers.get(i).getIndexName().equals(index)) {
+        for (int i = 0; i < viewModel.pagedUsers.size(); i++) {
+            if (viewModel.pagedUsers.get(i).getIndexName().equals(index)) {
                 ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 return;
             }

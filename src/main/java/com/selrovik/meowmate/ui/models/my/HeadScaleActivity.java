@@ -133,8 +133,8 @@ public class HeadScaleActivity extends BaseActivity<ActivityHeadScaleBinding, He
                 // A content URI that is neither cropped nor compressed is loaded as a Uri.
                 // Anything else is loaded as a file path.
                 Glide.with(binding.imageView.getContext())
-                        .load(PictureMimeType.isContent(localPath) && !mediaBean.isCut() && !mediaBean.isCompressed() ? Uri.parse(localPath) : localPath).d().U(2131099684)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .load(PictureMimeType.isContent(localPath) && !mediaBean.isCut() && !mediaBean.isCompressed() ? Uri.parse(localPath) : localPath).centerCrop().placeholder(2131099684)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.imageView);
 
             }

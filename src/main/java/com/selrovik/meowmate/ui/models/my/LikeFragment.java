@@ -102,7 +102,7 @@ public class LikeFragment extends BaseFragment<FragmentNotes2Binding, NotesViewM
         // likedMsgs in place and then only notify the adapter.
         adapter = new NotesRecyclerAdapter(getContext(), viewModel.likedMsgs, viewModel.likedEmptyData);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setRefreshAndLoadListener(this::resetLike, this::likeCanLoadMore);
+        binding.recyclerView.setSwipeListeners(this::resetLike, this::likeCanLoadMore);
         adapter.setOnClickItemListener(this::onItemClick);
         adapter.setCheckChangeListener(new NotesRecyclerAdapter.OnCheckChangeListener() {
             @Override

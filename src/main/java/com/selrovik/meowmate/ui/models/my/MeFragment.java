@@ -38,7 +38,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MyViewModel> {
         super.onResume();
         // Every resume refreshes the view model. The stored UserInfo is copied in only when it is
         // not null, so a missing user keeps the value shown before.
-        viewModel.refreshData();
+        viewModel.fetchUserInfo();
 
         //每次进入个人页面，更新userInfo
         if (UserInfo.getUserInfo() != null) {

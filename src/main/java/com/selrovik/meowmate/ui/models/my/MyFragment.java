@@ -76,7 +76,7 @@ public class MyFragment extends BaseFragment<FragmentMineBinding, MyViewModel> {
         super.onResume();
         // Every resume refreshes the view model. The stored UserInfo is copied in only when it is
         // not null.
-        viewModel.refreshData();
+        viewModel.fetchUserInfo();
 
         //每次进入个人页面，更新userInfo
         if (UserInfo.getUserInfo() != null) {
@@ -199,15 +199,15 @@ public class MyFragment extends BaseFragment<FragmentMineBinding, MyViewModel> {
 
     private void openFollowers(View view) {
         Bundle bundle = new Bundle();
-        // FollowUserListActivity gets type 1 from here and type 0 from openFollowing. The two
-        // entries differ only in this value.
-        bundle.putInt("type", 1);
+        // FollowUserListActivity gets type 0 (fans) from here and type 1 (follows) from
+        // openFollowing. The two entries differ only in this value.
+        bundle.putInt("type", 0);
         navigateToWithBundle(FollowUserListActivity.class, bundle);
     }
 
     private void openFollowing(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", 1);
         navigateToWithBundle(FollowUserListActivity.class, bundle);
     }
 

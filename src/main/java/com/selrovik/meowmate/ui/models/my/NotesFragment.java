@@ -89,7 +89,7 @@ public class NotesFragment extends BaseFragment<FragmentNotes2Binding, NotesView
         // without arguments.
         userId = getArguments().getInt("userId");
 
-        viewModel.loadNotes(userId);
+        viewModel.loadSent(userId);
 
         initAdapter();
     }
@@ -129,7 +129,7 @@ public class NotesFragment extends BaseFragment<FragmentNotes2Binding, NotesView
         adapter = new NotesRecyclerAdapter(getContext(), viewModel.sentMsgs, viewModel.sentEmptyData, userId == -1 ? DraftBox.hasDrafts() : false);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.setRefreshLoadMoreListener(
+        binding.recyclerView.setSwipeListeners(
                 () -> loadFirstPage(),
                 () -> loadNextPage());
 
@@ -138,7 +138,7 @@ public class NotesFragment extends BaseFragment<FragmentNotes2Binding, NotesView
         adapter.setCheckChangeListener(new NotesRecyclerAdapter.OnCheckChangeListener() {
             @Override
             public void onCheckChange(MsgInfo msgInfo, int pos, boolean isCheck) {
-                viewModel.changeMsgCheck(msgInfo, isCheck);
+                viewModel.toggleLike(msgInfo, isCheck);
             }
         });
         //草稿箱列表
@@ -152,13 +152,13 @@ public class NotesFragment extends BaseFragment<FragmentNotes2Binding, NotesView
         //重置页码
         viewModel.sentPage = 1;
         //请求该用户（userId） 动态列表
-        viewModel.loadNotes(userId);
+        viewModel.loadSent(userId);
     }
 
     private void loadNextPage() {
-        // The return value of loadNotes is taken as "more pages remain"; false marks the list's
+        // The return value of loadSent is taken as "more pages remain"; false marks the list's
         // last page.
-        boolean hasMore = viewModel.loadNotes(userId);
+        boolean hasMore = viewModel.loadSent(userId);
         binding.recyclerView.setLastPage(!hasMore);
     }
 

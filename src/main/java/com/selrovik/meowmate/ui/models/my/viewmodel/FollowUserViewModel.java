@@ -30,28 +30,28 @@ public class FollowUserViewModel extends FollowUserModel {
     /**
      * Returns false without a request when no user is signed in.
      */
-    public boolean loadFollowing() {
+    public boolean loadFollowers() {
         if (UserInfo.getUserInfo() == null) {
             return false;
         }
         return loadFollowPage(currentPage, UserInfo.getUserInfo().userId, 0, false);
     }
 
-    public boolean loadFollowers() {
+    public boolean loadFollowing() {
         if (UserInfo.getUserInfo() == null) {
             LogUtil.warn("用户为空");
             return false;
         }
-        // With pageSizeLarge set, followers load 999 per page instead of 20, usually the whole
+        // With pageSizeLarge set, follows load 999 per page instead of 20, usually the whole
         // list in one request.
         return loadFollowList(currentPage, UserInfo.getUserInfo().userId, 1, false, pageSizeLarge.get() ? 999 : 20);
     }
 
-    public boolean loadFollowingOf(int userId) {
+    public boolean loadFollowersOf(int userId) {
         return loadFollowPage(currentPage, userId, 0, true);
     }
 
-    public boolean loadFollowersOf(int userId) {
+    public boolean loadFollowingOf(int userId) {
         return loadFollowPage(currentPage, userId, 1, true);
     }
 }
