@@ -117,7 +117,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
         } else {
             nicknameDialog = new NicknameDialog(this, viewModel.userInfo.get().nickname);
         }
-        nicknameDialog.setConfirmListener(nickname -> updateName(isPetName, nickname)).showNicknameDialog();
+        nicknameDialog.setNicknameListener(nickname -> updateName(isPetName, nickname)).showNicknameDialog();
 
     }
 

@@ -64,7 +64,7 @@ public class NotesFragment extends BaseFragment<FragmentNotes2Binding, NotesView
         // The animator stays null for the list from then on.
         binding.recyclerView.setItemAnimator(null);
         //刷新点赞状态
-        adapter.notifyItemChanged(index, msgInfo);
+        adapter.notifyItemChanged(index + adapter.dataOffset, msgInfo);
     }
 
     /**
