@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.selrovik.meowmate.server.BackendServer;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -33,6 +34,8 @@ public abstract class AppTest {
             server = BackendServer.start(0);
         }
         AppConfig.setBaseUrl(server.baseUrl());
+        // Crash reports would go to Bugly's own servers, which no test may call: keep them on this machine
+        CrashReport.setServerUrl(server.baseUrl() + "bugly");
     }
 
     protected static Application app() {

@@ -46,7 +46,7 @@ public abstract class FragmentDeviceTuyaBinding extends ViewDataBinding {
   @NonNull
   public final LevelImageView levelIndicator;
 
-  @NonNull
+  @Nullable
   public final ImageView recordIcon;
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentDeviceTuyaBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout lightButton;
 
-  @NonNull
+  @Nullable
   public final ImageView coverImage;
 
   @NonNull
