@@ -227,6 +227,8 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
                 @Override
                 public boolean onPreDraw() {
                     // Removed first, so the measurement runs once per bind, not on every frame.
+                    // The state goes on the item itself: the list may have been replaced (a
+                    // refresh) before this first draw, so nothing is written back at position.
                     holder.binding.tvContent.getViewTreeObserver().removeOnPreDrawListener(this);
                     if (holder.binding.tvContent.getLineCount() > 2) {
                         // 超过两行时折叠文本并显示展开按钮
@@ -234,11 +236,9 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
                         holder.binding.tvExpand.setVisibility(View.VISIBLE);
                         holder.binding.tvExpand.setText(context.getString(2131886128));
                         item.textCurState = 2;
-                        dataList.set(position,item);
                     }else {
                         holder.binding.tvExpand.setVisibility(View.GONE);
                         item.textCurState = 1;
-                        dataList.set(position,item);
                     }
                     // Returning true lets the current frame draw with the new max lines.
                     return true;
