@@ -98,7 +98,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
         PublishRequest publishRequest = new PublishRequest(type, ProtocolType, content, feedId);
         publishRequest.latitude = RootApplication.latitude;
         publishRequest.longitude = RootApplication.longitude;
-        
+        publishRequest.addressName = RootApplication.locationName;
 
 
         // A null or empty span list leaves atUsers as it already is; a non-empty list replaces its
@@ -138,7 +138,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
             LogUtil.logDebug(ApiService.defaultPrefix,"发布成功");
             FindViewModel.needRefresh = true;
             if(requestBean.get() != null){
-                DraftBox.saveDraft(requestBean.get());
+                DraftBox.removeDraft(requestBean.get().createtime);
             }
             ToastUtil.showToast(context.getString(2131886584));
             ActivityStack.getInstance().finishByClass(PublishContentActivity.class);
