@@ -263,8 +263,8 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
 
     /**
      * Every subscription is handed to viewModel.addDisposable, so it lives as long as the view
-     * model does. Each one observes on the main thread because its handler touches views and calls
-     * LiveData.setValue. Codes 10007, 10008, 10006, 10009, 10010 and 10012 go to the send,
+     * model does. Each one but 10008 observes on the main thread because its handler touches views
+     * and calls LiveData.setValue. Codes 10007, 10008, 10006, 10009, 10010 and 10012 go to the send,
      * comments-loaded, like, new-comment, new-reply and follow handlers, in that order.
      */
     @Override
@@ -275,8 +275,11 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
                     onSendFinished(aBoolean);
                 });
         viewModel.addDisposable(disposable);
+        // Taken at once on the main thread where the view model posts it, right after it changed the
+        // comment list the list view shows: a layout pass in between would find the list changed
+        // without a notification and throw.
         Disposable disposable1 = RxBus.getInstance()
-                .toObservable(10008, Boolean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+                .toObservable(10008, Boolean.class).subscribe(aBoolean -> {
                     onCommentsLoaded(aBoolean);
                 });
         viewModel.addDisposable(disposable1);

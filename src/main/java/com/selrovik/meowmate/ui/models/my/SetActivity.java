@@ -185,9 +185,8 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModle> 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        String language = LocaleUtils.getUserLanguage();
         // Applies the saved user language again after a configuration change.
-        LocaleUtils.wrapContext(this, language);
+        LocaleManager.applyContext(this);
     }
 
     @Override
