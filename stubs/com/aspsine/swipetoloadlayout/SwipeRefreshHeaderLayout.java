@@ -8,14 +8,6 @@ import android.widget.FrameLayout;
 
 public class SwipeRefreshHeaderLayout extends FrameLayout implements SwipeRefreshTrigger, SwipeTrigger {
 
-    public SwipeRefreshHeaderLayout(Context context) {
-        this(context, null);
-    }
-
-    public SwipeRefreshHeaderLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public SwipeRefreshHeaderLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -90,14 +90,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         loadMoreEnabled = enabled;
     }
 
-    public boolean isRefreshing() {
-        return status == REFRESHING;
-    }
-
-    public boolean isLoadingMore() {
-        return status == LOADING;
-    }
-
     /** true starts refreshing as if pulled (the listener is called); false finishes it. */
     public void setRefreshing(boolean refreshing) {
         if (refreshing && status == IDLE && refreshEnabled && header != null) {

@@ -40,10 +40,6 @@ public class JCameraView extends FrameLayout {
     private ClickListener leftClickListener, rightClickListener;
     private final ImageView shutter, leftButton, rightButton;
 
-    public JCameraView(Context context) {
-        this(context, null);
-    }
-
     public JCameraView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -17,7 +17,6 @@ public class GSYVideoManager {
     private GSYVideoPlayer listener;
     private String playTag = "";
     private int playPosition = -22;
-    private boolean needMute;
 
     public static GSYVideoManager instance() {
         return INSTANCE;
@@ -33,11 +32,6 @@ public class GSYVideoManager {
     }
 
     public void setNeedMute(boolean needMute) {
-        this.needMute = needMute;
-    }
-
-    public boolean isNeedMute() {
-        return needMute;
     }
 
     public String getPlayTag() {

@@ -24,10 +24,6 @@ public class BannerViewPager<T> extends FrameLayout {
     private IndicatorView indicator;
     private BaseBannerAdapter<T> adapter;
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -113,13 +109,5 @@ public class BannerViewPager<T> extends FrameLayout {
         indicator.setPageSize(adapter.getItemCount());
         viewPager.setCurrentItem(0, false);
         indicator.onPageSelected(0);
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
-    public void setCurrentItem(int item) {
-        viewPager.setCurrentItem(item);
     }
 }

@@ -72,14 +72,6 @@ public class IndicatorView extends View {
         invalidate();
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
     public void onPageSelected(int position) {
         currentPosition = position;
         slideProgress = 0;

@@ -24,10 +24,6 @@ public class SpringView extends FrameLayout {
     private float downY;
     private int direction; // 1 pulled down, -1 pulled up, 0 not pulling
 
-    public SpringView(Context context) {
-        this(context, null);
-    }
-
     public SpringView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

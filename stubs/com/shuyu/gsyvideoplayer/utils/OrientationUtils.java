@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's OrientationUtils (com.shuyu.gsyvideoplayer.utils): turns the
 // activity between portrait and landscape for a player. Following the device's orientation sensor
-// is a device's part; the stand-in only keeps the enabled switch.
+// is a device's part, so the enabled switch does nothing here.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -13,7 +13,6 @@ public class OrientationUtils {
     private final Activity activity;
     private final GSYVideoPlayer videoPlayer;
     private int screenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-    private boolean enable = true;
 
     public OrientationUtils(Activity activity, GSYVideoPlayer videoPlayer) {
         this.activity = activity;
@@ -40,14 +39,8 @@ public class OrientationUtils {
     }
 
     public void setEnable(boolean enable) {
-        this.enable = enable;
-    }
-
-    public boolean isEnable() {
-        return enable;
     }
 
     public void releaseListener() {
-        enable = false;
     }
 }

@@ -2,9 +2,6 @@
 package com.tuya.smart.sdk;
 
 public class TuyaSdk {
-    public static boolean debugMode;
-
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 }

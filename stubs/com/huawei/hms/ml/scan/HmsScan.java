@@ -33,9 +33,4 @@ public class HmsScan extends HmsScanBase implements Parcelable {
         dest.writeString(originalValue);
         dest.writeInt(scanType);
     }
-
-    @Override
-    public String toString() {
-        return "HmsScan{" + originalValue + "}";
-    }
 }

@@ -4,19 +4,6 @@ package com.huawei.hms.scankit.p;
 
 public class k_2 {
 
-    private final aj bits;
-    private final aa[] points;
-
     public k_2(aj bits, aa[] points) {
-        this.bits = bits;
-        this.points = points;
-    }
-
-    public final aj getBits() {
-        return bits;
-    }
-
-    public final aa[] getPoints() {
-        return points;
     }
 }

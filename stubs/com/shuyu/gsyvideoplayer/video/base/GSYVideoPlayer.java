@@ -173,10 +173,6 @@ public class GSYVideoPlayer extends FrameLayout {
         mThumbImageViewLayout.setVisibility(state == CURRENT_STATE_NORMAL ? VISIBLE : INVISIBLE);
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     /** A view (for example a cover image) shown over the picture until playback starts. */
     public void setThumbImageView(View view) {
         mThumbImageViewLayout.removeAllViews();
@@ -194,10 +190,6 @@ public class GSYVideoPlayer extends FrameLayout {
 
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
-    }
-
-    public ImageView getStartButton() {
-        return mStartButton;
     }
 
     public boolean isIfCurrentIsFullscreen() {

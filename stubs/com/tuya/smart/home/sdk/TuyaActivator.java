@@ -27,11 +27,6 @@ public class TuyaActivator implements ITuyaActivator {
         this.builder = builder;
     }
 
-    /** Hook for a run or test: a camera in pairing mode (its hotspot up) that a started pairing will find. */
-    public static DeviceBean addWaitingDevice(String devId, String name) {
-        return TuyaCloud.addWaitingDevice(devId, name);
-    }
-
     @Override
     public void start() {
         stop();

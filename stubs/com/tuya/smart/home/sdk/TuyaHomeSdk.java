@@ -23,19 +23,13 @@ import java.util.List;
 /** Entry point of the SDK: account, homes, devices and pairing, all served by TuyaCloud. */
 public class TuyaHomeSdk {
     public static Application context;
-    public static String appKey;
-    public static String appSecret;
-    public static boolean debugMode;
     static INeedLoginListener needLoginListener;
 
     public static void init(Application application, String appKey, String appSecret) {
         context = application;
-        TuyaHomeSdk.appKey = appKey;
-        TuyaHomeSdk.appSecret = appSecret;
     }
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void setOnNeedLoginListener(INeedLoginListener listener) {
@@ -91,7 +85,7 @@ public class TuyaHomeSdk {
             if (createHome && account.homeIds.isEmpty()) {
                 TuyaCloud.newHome(account);
             }
-            User user = new User(countryCode, uid);
+            User user = new User();
             TuyaCloud.user = user;
             TuyaCloud.account = account;
             long homeId = account.homeIds.isEmpty() ? 0 : account.homeIds.get(0);

@@ -16,7 +16,6 @@ import okhttp3.Response;
 public class RequestCall {
 
     private final Request request;
-    private Call call;
 
     public RequestCall(Request request) {
         this.request = request;
@@ -26,8 +25,7 @@ public class RequestCall {
         final int id = 0;
         callback.onBefore(request, id);
         OkHttpUtils utils = OkHttpUtils.getInstance();
-        call = utils.getOkHttpClient().newCall(request);
-        call.enqueue(new okhttp3.Callback() {
+        utils.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 fail(call, e);
@@ -55,9 +53,5 @@ public class RequestCall {
                 });
             }
         });
-    }
-
-    public void cancel() {
-        if (call != null) call.cancel();
     }
 }

@@ -9,9 +9,6 @@ public class SchemaBean {
     public String schemaType;
     public String mode;
 
-    public SchemaBean() {
-    }
-
     public SchemaBean(String id, String code, String schemaType, String mode) {
         this.id = id;
         this.code = code;

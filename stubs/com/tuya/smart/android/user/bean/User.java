@@ -3,19 +3,4 @@ package com.tuya.smart.android.user.bean;
 
 /** The signed-in account of the cloud. */
 public class User {
-    public String uid;
-    public String countryCode;
-
-    public User(String countryCode, String uid) {
-        this.countryCode = countryCode;
-        this.uid = uid;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public String getPhoneCode() {
-        return countryCode;
-    }
 }

@@ -40,7 +40,7 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P {
     private String devId;
     private boolean connected, previewing, talking, recording;
     private int clarity = 4, mute = 1;
-    private long talkBytes, recordStart;
+    private long recordStart;
     private String recordDir;
     private AbsP2pCameraListener listener;
     private Object view;
@@ -178,7 +178,6 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P {
 
     @Override
     public void sendAudioTalkData(byte[] data, int length) {
-        if (talking) talkBytes += length;
     }
 
     @Override
@@ -223,10 +222,6 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P {
 
     public boolean isTalking() {
         return talking;
-    }
-
-    public long getTalkBytes() {
-        return talkBytes;
     }
 
     public boolean isRecording() {

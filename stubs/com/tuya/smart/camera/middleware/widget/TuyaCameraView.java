@@ -11,16 +11,8 @@ public class TuyaCameraView extends FrameLayout {
     private AbsVideoViewCallback callback;
     private TuyaMonitorView monitor;
 
-    public TuyaCameraView(Context context) {
-        super(context);
-    }
-
     public TuyaCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TuyaCameraView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setViewCallback(AbsVideoViewCallback callback) {

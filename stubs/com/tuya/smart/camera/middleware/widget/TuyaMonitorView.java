@@ -21,10 +21,6 @@ public class TuyaMonitorView extends View {
         invalidate();
     }
 
-    public Bitmap getFrame() {
-        return frame;
-    }
-
     public void setPaused(boolean paused) {
         this.paused = paused;
         invalidate();

@@ -11,9 +11,6 @@ public class HomeBean {
     public String name;
     public List<DeviceBean> deviceList = new ArrayList<>();
 
-    public HomeBean() {
-    }
-
     public HomeBean(long homeId, String name) {
         this.homeId = homeId;
         this.name = name;

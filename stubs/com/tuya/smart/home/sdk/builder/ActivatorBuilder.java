@@ -6,11 +6,9 @@ import android.content.Context;
 import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 import com.tuya.smart.sdk.enums.ActivatorModelEnum;
 
-/** The settings of one pairing: Wi-Fi name and password, mode, timeout in seconds, token, listener. */
+/** The settings of one pairing: Wi-Fi name, mode, timeout in seconds, token, listener. */
 public class ActivatorBuilder {
     public String ssid;
-    public String password;
-    public Context context;
     public ActivatorModelEnum activatorModel;
     public long timeOut = 100;
     public String token;
@@ -22,12 +20,10 @@ public class ActivatorBuilder {
     }
 
     public ActivatorBuilder setPassword(String password) {
-        this.password = password;
         return this;
     }
 
     public ActivatorBuilder setContext(Context context) {
-        this.context = context;
         return this;
     }
 
