@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.selrovik.meowmate.server.BackendServer;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiService;
 import app.config.AppConfig;
+import app.http.RetrofitClient;
+import app.rx.RxBus;
 
 /**
  * Base of the app's tests: Robolectric plays Android with the real MateApplication from the manifest,
@@ -36,6 +40,19 @@ public abstract class AppTest {
         AppConfig.setBaseUrl(server.baseUrl());
         // Crash reports would go to Bugly's own servers, which no test may call: keep them on this machine
         CrashReport.setServerUrl(server.baseUrl() + "bugly");
+    }
+
+    /**
+     * Robolectric keeps the app's classes, and so their statics, from one test class to the next: each test
+     * starts as a fresh process would, signed out (an earlier sign-in's session header would be sent, and its
+     * RetrofitClient copy wins over the current one) and with a bus that no earlier test's screen still hears.
+     */
+    @Before
+    public void freshProcess() {
+        ApiService.jsonHeaders.remove("session");
+        RetrofitClient.apiKey = null;
+        RetrofitClient.baseUrl = null;
+        RxBus.instance = null;
     }
 
     protected static Application app() {

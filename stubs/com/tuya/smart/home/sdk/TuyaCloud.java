@@ -147,31 +147,11 @@ public final class TuyaCloud {
         return received.computeIfAbsent(devId, k -> new ArrayList<>());
     }
 
-    /** The device's current data point values. */
-    public static Map<String, Object> getDps(String devId) {
-        return new LinkedHashMap<>(devices.get(devId).dps);
-    }
-
     /** The device reports data point values (e.g. 235 battery): they are stored and sent to every listener of the device. */
     public static void report(String devId, Map<String, Object> dps) {
         devices.get(devId).dps.putAll(dps);
         String json = JSON.toJSONString(dps);
         notifyListeners(devId, l -> l.onDpUpdate(devId, json));
-    }
-
-    /** The device goes online or offline; its listeners hear of it. */
-    public static void setOnline(String devId, boolean online) {
-        devices.get(devId).isOnline = online;
-        notifyListeners(devId, l -> l.onStatusChanged(devId, online));
-    }
-
-    /** Ends the login session, as the cloud does when it expires, and calls the need-login listener. */
-    public static void expireSession() {
-        user = null;
-        account = null;
-        if (TuyaHomeSdk.needLoginListener != null) {
-            post(() -> TuyaHomeSdk.needLoginListener.onNeedLogin(TuyaHomeSdk.context));
-        }
     }
 
     static void notifyListeners(String devId, Consumer<IDevListener> event) {

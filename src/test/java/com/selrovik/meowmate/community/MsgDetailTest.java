@@ -91,7 +91,7 @@ public class MsgDetailTest extends CommunityTestBase {
         String me = newUser("talker" + tag);
         signIn(me);
         MsgDetailActivity a = open(msgId);
-        waitFor(() -> a.viewModel.msgInfoLiveData.getValue() != null);
+        waitFor(() -> a.viewModel.msgInfoLiveData.getValue() != null && a.viewModel.currentPage > 1);   // and its comments
 
         send(a, "first!");
         waitFor(() -> a.viewModel.comments.size() == 1);
