@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selrovik.meowmate.AppTest;
 import com.selrovik.meowmate.ui.base.RootApplication;
 import com.selrovik.meowmate.ui.bean.UserInfo;
@@ -22,10 +21,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -88,22 +83,6 @@ public abstract class MeTestBase extends AppTest {
 
     protected static void follow(String session, int userId) throws Exception {
         call(session, "POST", "follow", "{\"followedUserId\":" + userId + "}");
-    }
-
-    protected static JsonObject call(String session, String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (session != null) c.setRequestProperty("session", session);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (var in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** Hosts a fragment in a plain activity, as any screen of the app could. */
