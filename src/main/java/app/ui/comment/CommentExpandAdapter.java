@@ -203,7 +203,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     public final void bindComment(ItemCommentLayoutBinding commentBinding, CommentInfo value, int index) {
         GlideUtils.loadImg(context, value.avatarUrl, commentBinding.avatarView);
         //点击评论
-        commentBinding.contentView.setOnClickListener(view -> onItemClick(value, index, view));
+        commentBinding.replyLayout.setOnClickListener(view -> onItemClick(value, index, view));
         //点赞操作
         commentBinding.likeButton.setChecked(value.isDz == 1);
         // The toggle is checked exactly when isDz is 1. Changes are reported through

@@ -16,8 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class DownloadProgressButton extends AppCompatTextView {
 
     public static final int STATE_NORMAL = 0;
-    public static final int STATE_DOWNLOADING = 1;
-    public static final int STATE_PAUSE = 2;
     public static final int STATE_FINISH = 3;
 
     public int state = STATE_NORMAL;
@@ -28,10 +26,6 @@ public class DownloadProgressButton extends AppCompatTextView {
     public int backgroundColor = Color.parseColor("#E0E0E0");
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF rect = new RectF();
-
-    public DownloadProgressButton(Context context) {
-        this(context, null);
-    }
 
     public DownloadProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,10 +43,6 @@ public class DownloadProgressButton extends AppCompatTextView {
         if (state == STATE_NORMAL) progress = 0;
         if (state == STATE_FINISH) progress = 100;
         invalidate();
-    }
-
-    public int getState() {
-        return state;
     }
 
     /** Shows text followed by the progress in percent and fills the button to it. */

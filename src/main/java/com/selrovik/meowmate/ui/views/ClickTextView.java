@@ -23,16 +23,8 @@ public class ClickTextView extends AppCompatTextView {
 
     public OnClickSpanListener onClickSpanListener;
 
-    public ClickTextView(Context context) {
-        super(context);
-    }
-
     public ClickTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ClickTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnClickSpanListener(OnClickSpanListener listener) {

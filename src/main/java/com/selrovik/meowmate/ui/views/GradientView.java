@@ -23,16 +23,8 @@ public class GradientView extends FrameLayout {
 
     public final Runnable nextRunnable = this::showNext;
 
-    public GradientView(Context context) {
-        super(context);
-    }
-
     public GradientView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GradientView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -40,10 +40,6 @@ public class RockerView extends View {
     public final Paint areaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint knobPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RockerView(Context context) {
-        this(context, null);
-    }
-
     public RockerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         areaPaint.setColor(Color.parseColor("#33000000"));

@@ -18,10 +18,6 @@ public class BadgeTextView extends AppCompatTextView {
     public final Paint badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint countPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BadgeTextView(Context context) {
-        this(context, null);
-    }
-
     public BadgeTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }

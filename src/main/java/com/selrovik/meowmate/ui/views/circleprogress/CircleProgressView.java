@@ -5,13 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ui.circleprogress.CircleProgressHandler;
 import app.ui.circleprogress.ColorUtils;
-import app.ui.circleprogress.ProgressMessage;
 import app.ui.circleprogress.ProgressState;
 import app.ui.circleprogress.StateListener;
 import app.ui.circleprogress.ValueFormat;
@@ -44,15 +41,10 @@ public class CircleProgressView extends View {
     public int endColor = Color.parseColor("#1e90ff");
     public float barWidth;
 
-    public final CircleProgressHandler handler;
     public final Paint rimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF circleBounds = new RectF();
-
-    public CircleProgressView(Context context) {
-        this(context, null);
-    }
 
     public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,54 +54,6 @@ public class CircleProgressView extends View {
         barPaint.setStrokeCap(Paint.Cap.ROUND);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.DKGRAY);
-        handler = new CircleProgressHandler(this);
-    }
-
-    public void setOnStateChangedListener(StateListener listener) {
-        this.stateListener = listener;
-    }
-
-    public void setMaxValue(float maxValue) {
-        this.maxValue = maxValue;
-        invalidate();
-    }
-
-    public void setValueFormat(ValueFormat valueFormat) {
-        this.valueFormat = valueFormat;
-        invalidate();
-    }
-
-    /** Text shown with ValueFormat.TEXT. */
-    public void setText(String text) {
-        this.text = text;
-        invalidate();
-    }
-
-    public void setBarColor(int startColor, int endColor) {
-        this.startColor = startColor;
-        this.endColor = endColor;
-        invalidate();
-    }
-
-    public void setValue(float value) {
-        send(ProgressMessage.SET_VALUE, new float[]{value, value});
-    }
-
-    public void setValueAnimated(float value) {
-        send(ProgressMessage.SET_VALUE_ANIMATED, new float[]{currentValue, value});
-    }
-
-    public void spin() {
-        send(ProgressMessage.START_SPINNING, null);
-    }
-
-    public void stopSpinning() {
-        send(ProgressMessage.STOP_SPINNING, null);
-    }
-
-    public void send(ProgressMessage what, float[] values) {
-        Message msg = Message.obtain(handler, what.ordinal(), values);
-        handler.sendMessage(msg);
     }
 
     @Override

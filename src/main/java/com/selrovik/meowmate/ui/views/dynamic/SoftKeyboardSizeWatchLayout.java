@@ -43,16 +43,8 @@ public class SoftKeyboardSizeWatchLayout extends FrameLayout {
         }
     };
 
-    public SoftKeyboardSizeWatchLayout(Context context) {
-        super(context);
-    }
-
     public SoftKeyboardSizeWatchLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SoftKeyboardSizeWatchLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void addOnResizeListener(OnResizeListener listener) {

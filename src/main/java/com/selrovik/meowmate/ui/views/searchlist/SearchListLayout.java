@@ -36,10 +36,6 @@ public class SearchListLayout extends LinearLayout {
     public ArrayList<String> history = new ArrayList<>();
     public HistoryCallback callback;
 
-    public SearchListLayout(Context context) {
-        this(context, null);
-    }
-
     public SearchListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -70,10 +70,6 @@ public class RangeSeekBar extends View {
     public final RectF rectF = new RectF();
     public final Rect rect = new Rect();
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBar);

@@ -10,10 +10,6 @@ import android.view.MotionEvent;
  */
 public class VerticalRangeSeekBar extends RangeSeekBar {
 
-    public VerticalRangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public VerticalRangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

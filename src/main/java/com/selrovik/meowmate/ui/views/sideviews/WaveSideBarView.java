@@ -28,10 +28,6 @@ public class WaveSideBarView extends View {
     public final Paint bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float density;
 
-    public WaveSideBarView(Context context) {
-        this(context, null);
-    }
-
     public WaveSideBarView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
