@@ -12,23 +12,23 @@ import java.util.List;
 
 /**
  * Runtime permission request on PermissionX:
- * init(activity).permissions(list).onForeverDenied(explain).onDenied(toSettings).request(result).
- * onForeverDenied gets the permissions to explain before asking again, onDenied the ones that can
- * only be granted in the system settings; each may show a reason dialog through its listener, which
- * continues the request. request starts it and reports the result.
+ * with(activity).permissions(list).onGranted(h1).onDenied(h2).onForeverDenied(h3).
+ * h1 gets the permissions denied at the request (and whether that was before it), h2 the ones that
+ * can only be granted in the system settings; either ends the request. onForeverDenied starts the
+ * request, and h3 gets its result: all granted, the granted and the denied permissions.
  */
 public class PermissionRequest {
 
-    public interface ForeverDeniedCallback {
-        void onForeverDenied(PermissionForeverDeniedListener listener, List<String> permissions, boolean beforeRequest);
+    public interface GrantedCallback {
+        void onGranted(PermissionForeverDeniedListener listener, List<String> permissions, boolean isAll);
     }
 
     public interface DeniedCallback {
         void onDenied(PermissionDeniedListener listener, List<String> permissions);
     }
 
-    public interface ResultCallback {
-        void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList);
+    public interface ForeverDeniedCallback {
+        void onForeverDenied(boolean isAll, List<String> granted, List<String> denied);
     }
 
     private final FragmentActivity activity;
@@ -38,7 +38,7 @@ public class PermissionRequest {
         this.activity = activity;
     }
 
-    public static PermissionRequest init(FragmentActivity activity) {
+    public static PermissionRequest with(FragmentActivity activity) {
         return new PermissionRequest(activity);
     }
 
@@ -47,18 +47,18 @@ public class PermissionRequest {
         return this;
     }
 
-    public PermissionRequest onForeverDenied(ForeverDeniedCallback callback) {
+    public PermissionRequest onGranted(GrantedCallback callback) {
         builder.onExplainRequestReason((scope, permissions, beforeRequest) ->
-                callback.onForeverDenied(scope::showRequestReasonDialog, permissions, beforeRequest));
+                callback.onGranted(new PermissionForeverDeniedListener() { }, permissions, beforeRequest));
         return this;
     }
 
     public PermissionRequest onDenied(DeniedCallback callback) {
-        builder.onForwardToSettings((scope, permissions) -> callback.onDenied(scope::showForwardToSettingsDialog, permissions));
+        builder.onForwardToSettings((scope, permissions) -> callback.onDenied(new PermissionDeniedListener() { }, permissions));
         return this;
     }
 
-    public void request(ResultCallback callback) {
-        builder.request(callback::onResult);
+    public void onForeverDenied(ForeverDeniedCallback callback) {
+        builder.request(callback::onForeverDenied);
     }
 }

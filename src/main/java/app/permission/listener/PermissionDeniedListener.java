@@ -1,11 +1,5 @@
 package app.permission.listener;
 
-import com.permissionx.guolindev.dialog.RationaleDialog;
-
-/**
- * Handed to PermissionRequest's onDenied callback: shows the dialog whose positive button opens the
- * app's system settings, where the permissions can still be granted.
- */
+/** Handed to PermissionRequest's onDenied handler with the permissions left to the system settings. */
 public interface PermissionDeniedListener {
-    void showReasonDialog(RationaleDialog dialog);
 }

@@ -1,11 +1,5 @@
 package app.permission.listener;
 
-import com.permissionx.guolindev.dialog.RationaleDialog;
-
-/**
- * Handed to PermissionRequest's onForeverDenied callback: shows the dialog that explains why the
- * permissions are needed; its positive button asks for them again.
- */
+/** Handed to PermissionRequest's onGranted handler with the permissions that were denied. */
 public interface PermissionForeverDeniedListener {
-    void showReasonDialog(RationaleDialog dialog);
 }

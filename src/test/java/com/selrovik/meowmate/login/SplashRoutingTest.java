@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.selrovik.meowmate.http.requestbeans.DeviceIdRequest;
@@ -16,8 +17,10 @@ import com.tuya.smart.home.sdk.TuyaCloud;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.api.ApiService;
 
@@ -31,8 +34,13 @@ public class SplashRoutingTest extends LoginTestBase {
     }
 
     @Test
-    public void withoutASessionTheSplashOpensPhoneLogin() {
-        launchSplash();
+    public void withoutASessionTheSplashAsksForStorageThenOpensPhoneLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertStarted(waitStarted(), PhoneLoginActivity.class);
     }
 

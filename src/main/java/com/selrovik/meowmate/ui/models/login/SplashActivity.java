@@ -44,13 +44,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     public void initExtra() {
         // Granted, denied and forever-denied all continue to proceedToHome, so permissions never
         // block startup.
-        PermissionRequest.init(this)
+        PermissionRequest.with(this)
                 .permissions(viewModel.permissions)
-                .onForeverDenied((PermissionForeverDeniedListener listener, List<String> permissions, boolean isAll) ->
+                .onGranted((PermissionForeverDeniedListener listener, List<String> permissions, boolean isAll) ->
                         onPermissionsGranted(listener, permissions, isAll))
                 .onDenied((PermissionDeniedListener listener, List<String> permissions) ->
                         onPermissionsDenied(listener, permissions))
-                .request((boolean isAll, List<String> granted, List<String> denied) ->
+                .onForeverDenied((boolean isAll, List<String> granted, List<String> denied) ->
                         onPermissionsResult(isAll, granted, denied));
     }
 

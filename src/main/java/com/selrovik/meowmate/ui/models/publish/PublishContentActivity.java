@@ -46,9 +46,9 @@ import app.misc.SimpleTextWatcher;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.PermissionDialog;
 import app.core.main.ui.widget.mention.AtMentionSpan;
-import app.permission.PermissionRequest;
-import app.permission.listener.PermissionDeniedListener;
-import app.permission.listener.PermissionForeverDeniedListener;
+import shared.permission.request.PermissionRequest;
+import shared.permission.request.callback.PermissionDeniedListener;
+import shared.permission.request.callback.PermissionForeverDeniedListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
