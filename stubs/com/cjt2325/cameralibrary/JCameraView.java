@@ -1,9 +1,9 @@
-// Stand-in for JCameraView (com.cjt2325.cameralibrary), not served on Maven Central. A camera is a
-// device, so this shows a dark preview with the usual buttons and hands the app's callbacks files
-// named by system properties: a tap on the shutter "takes" the picture in the image file that
-// jcamera.picture names (a black frame when unset), a long press "records" by copying the video
-// file that jcamera.video names into the save path (onError when unset). The left button is the
-// close button, the right one the app's own (album).
+// Stand-in for JCameraView (com.cjt2325.cameralibrary), not served on Maven Central; written from
+// TakeFragment's calls. A camera is a device, so this shows a dark preview with three buttons and
+// hands the app's callbacks files named by system properties: a tap on the shutter "takes" the
+// picture in the image file that jcamera.picture names (a black frame when unset), a long press
+// "records" by copying the video file that jcamera.video names into the save path (onError when
+// unset). The left button is the close button, the right one the album button.
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
@@ -16,9 +16,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.cjt2325.cameralibrary.listener.ClickListener;
-import com.cjt2325.cameralibrary.listener.ErrorListener;
-import com.cjt2325.cameralibrary.listener.JCameraListener;
+import shared.camera.view.listener.CameraCallback;
+import shared.camera.view.listener.PictureCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,41 +28,28 @@ import java.io.OutputStream;
 
 public class JCameraView extends FrameLayout {
 
-    public static final int BUTTON_STATE_ONLY_CAPTURE = 0x101, BUTTON_STATE_ONLY_RECORDER = 0x102, BUTTON_STATE_BOTH = 0x103;
-    public static final String PICTURE_PROPERTY = "jcamera.picture", VIDEO_PROPERTY = "jcamera.video";
-
-    private String saveVideoPath;
-    private int features = BUTTON_STATE_BOTH;
-    private int mediaQuality;
-    private ErrorListener errorListener;
-    private JCameraListener jCameraListener;
-    private ClickListener leftClickListener, rightClickListener;
-    private final ImageView shutter, leftButton, rightButton;
+    private String savePath;
+    private CameraCallback cameraCallback;
+    private PictureCallback pictureCallback;
+    private Runnable closeListener, albumClickListener;
 
     public JCameraView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public JCameraView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.BLACK);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics());
-        shutter = button(android.R.drawable.ic_menu_camera, size, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        leftButton = button(android.R.drawable.ic_menu_close_clear_cancel, size, Gravity.BOTTOM | Gravity.START);
-        rightButton = button(android.R.drawable.ic_menu_gallery, size, Gravity.BOTTOM | Gravity.END);
-        shutter.setOnClickListener(v -> {
-            if (features != BUTTON_STATE_ONLY_RECORDER) capture();
-        });
+        ImageView shutter = button(android.R.drawable.ic_menu_camera, size, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        ImageView close = button(android.R.drawable.ic_menu_close_clear_cancel, size, Gravity.BOTTOM | Gravity.START);
+        ImageView album = button(android.R.drawable.ic_menu_gallery, size, Gravity.BOTTOM | Gravity.END);
+        shutter.setOnClickListener(v -> capture());
         shutter.setOnLongClickListener(v -> {
-            if (features == BUTTON_STATE_ONLY_CAPTURE) return false;
             record();
             return true;
         });
-        leftButton.setOnClickListener(v -> {
-            if (leftClickListener != null) leftClickListener.onClick();
+        close.setOnClickListener(v -> {
+            if (closeListener != null) closeListener.run();
         });
-        rightButton.setOnClickListener(v -> {
-            if (rightClickListener != null) rightClickListener.onClick();
+        album.setOnClickListener(v -> {
+            if (albumClickListener != null) albumClickListener.run();
         });
     }
 
@@ -75,37 +61,42 @@ public class JCameraView extends FrameLayout {
         return view;
     }
 
-    public void setSaveVideoPath(String path) {
-        saveVideoPath = path;
+    public JCameraView setSavePath(String path) {
+        savePath = path;
+        return this;
     }
 
-    public void setFeatures(int state) {
-        features = state;
+    /** The stand-in always offers both a picture (tap) and a video (long press). */
+    public JCameraView setFeatures(int features) {
+        return this;
     }
 
-    /** Bit rate for recording; kept, since the stand-in encodes nothing. */
-    public void setMediaQuality(int quality) {
-        mediaQuality = quality;
+    /** Bit rate for recording; unused, since the stand-in encodes nothing. */
+    public JCameraView setMediaQuality(int quality) {
+        return this;
     }
 
-    public void setErrorLisenter(ErrorListener listener) {
-        errorListener = listener;
+    public JCameraView setCameraCallback(CameraCallback callback) {
+        cameraCallback = callback;
+        return this;
     }
 
-    public void setJCameraLisenter(JCameraListener listener) {
-        jCameraListener = listener;
+    public JCameraView setPictureCallback(PictureCallback callback) {
+        pictureCallback = callback;
+        return this;
     }
 
-    public void setLeftClickListener(ClickListener listener) {
-        leftClickListener = listener;
+    public JCameraView setOnCloseListener(Runnable listener) {
+        closeListener = listener;
+        return this;
     }
 
-    public void setRightClickListener(ClickListener listener) {
-        rightClickListener = listener;
+    public void setOnAlbumClickListener(Runnable listener) {
+        albumClickListener = listener;
     }
 
     private Bitmap frame() {
-        String path = System.getProperty(PICTURE_PROPERTY);
+        String path = System.getProperty("jcamera.picture");
         Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
         if (bitmap != null) return bitmap;
         bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
@@ -114,24 +105,24 @@ public class JCameraView extends FrameLayout {
     }
 
     private void capture() {
-        if (jCameraListener != null) jCameraListener.captureSuccess(frame());
+        if (pictureCallback != null) pictureCallback.onCaptureSuccess(frame());
     }
 
     private void record() {
-        String source = System.getProperty(VIDEO_PROPERTY);
-        if (source == null || saveVideoPath == null || !new File(source).isFile()) {
-            if (errorListener != null) errorListener.onError();
+        String source = System.getProperty("jcamera.video");
+        if (source == null || savePath == null || !new File(source).isFile()) {
+            if (cameraCallback != null) cameraCallback.onError();
             return;
         }
-        File video = new File(saveVideoPath, "video_" + System.currentTimeMillis() + ".mp4");
+        File video = new File(savePath, "video_" + System.currentTimeMillis() + ".mp4");
         video.getParentFile().mkdirs();
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(video)) {
             byte[] buf = new byte[8192];
             for (int len; (len = in.read(buf)) != -1; ) out.write(buf, 0, len);
         } catch (IOException e) {
-            if (errorListener != null) errorListener.onError();
+            if (cameraCallback != null) cameraCallback.onError();
             return;
         }
-        if (jCameraListener != null) jCameraListener.recordSuccess(video.getPath(), frame());
+        if (pictureCallback != null) pictureCallback.onRecordSuccess(video.getPath(), frame());
     }
 }

@@ -11,9 +11,10 @@ import com.selrovik.meowmate.databinding.FragmentTakeBinding;
 import com.selrovik.meowmate.ui.models.publish.viewmodels.TakeViewModel;
 import com.selrovik.meowmate.utils.ToastUtil;
 
-import com.cjt2325.cameralibrary.listener.ErrorListener;
-import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.luck.picture.lib.config.PictureConfig;
+
+import shared.camera.view.listener.CameraCallback;
+import shared.camera.view.listener.PictureCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,36 +70,32 @@ public class TakeFragment extends BaseFragment<FragmentTakeBinding, TakeViewMode
         // Files are saved under a fixed folder in external storage. The media quality is 1600 *
         // 1000 = 1,600,000. A taken picture (saved there as JPEG) or a recorded video is handed to
         // the host activity.
-        binding.cameraView.setSaveVideoPath(path);
-        binding.cameraView.setFeatures(259);
-        binding.cameraView.setMediaQuality(1600 * 1000);
-        binding.cameraView.setErrorLisenter(new ErrorListener() {
+        binding.cameraView.setSavePath(path).setFeatures(259)
+                .setMediaQuality(1600 * 1000)
+                .setCameraCallback(new CameraCallback() {
                     @Override
                     public void onError() {
 
                     }
 
                     @Override
-                    public void AudioPermissionError() {
+                    public void onPermissionError() {
 
                     }
-                });
-        binding.cameraView.setJCameraLisenter(new JCameraListener() {
+                }).setPictureCallback(new PictureCallback() {
             @Override
-            public void captureSuccess(Bitmap bitmap) {
+            public void onCaptureSuccess(Bitmap bitmap) {
                 String picture = savePicture(path, bitmap);
                 if (picture != null) handToHost(picture, PictureConfig.TYPE_IMAGE);
             }
 
             @Override
-            public void recordSuccess(String videoPath, Bitmap cover) {
+            public void onRecordSuccess(String videoPath, Bitmap cover) {
                 handToHost(videoPath, PictureConfig.TYPE_VIDEO);
             }
-        });
-        binding.cameraView.setLeftClickListener(() -> {
+        }).setOnCloseListener(() -> {
             onCloseClick();
-        });
-        binding.cameraView.setRightClickListener(() -> {
+        }).setOnAlbumClickListener(() -> {
             // The album button only shows a toast.
             ToastUtil.showToast("相册");
         });
