@@ -220,8 +220,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         LogUtil.log(this.getClass().getSimpleName() + "生命周期");
         if (binding != null)
             binding.unbind();
-        // The framework clears the ViewModel itself when the activity finishes for good.
-        ActivityStack.getInstance().remove(this);
+        if (viewModel != null)
+            viewModel.onCleared();
     }
 
     @Override

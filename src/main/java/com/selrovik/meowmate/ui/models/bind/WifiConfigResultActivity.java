@@ -52,7 +52,7 @@ public class WifiConfigResultActivity extends BaseActivity<ActivityBindSuccessBi
     }
 
     private void onCloseClick(View view) {
-        finish();
+        viewModel.closePage();
     }
 
     private void onWifiConfigSuccess(Boolean success)throws Throwable {
