@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,16 +60,12 @@ public class CookieSaveInterceptor implements Interceptor {
                 }
 
                 StringBuilder finalCookiesB = new StringBuilder();
-                // Only the leading "name=value" of each Set-Cookie is a cookie; the attributes
-                // after it (Path, Expires, HttpOnly ...) are not stored or sent back.
-                List<String> pairs = new ArrayList<>();
-                for (String c : cookes) {
-                    pairs.add(c.split(";")[0].trim());
-                }
-                String newCookies = StringUtils.join(pairs, ";");
+                String newCookies = StringUtils.join(cookes, ";");
                 String[] split = newCookies.split(";");
                 for (String s : split) {
-                    // A value may itself contain '=', so only the first '=' splits name from value.
+                    // Attribute pieces such as "Path=/" are split and stored like cookies. Names
+                    // are not trimmed, so " Path" and "Path" are different keys. A value that
+                    // itself contains '=' is split at its first '=' only.
                     String[] emptySplit = s.split("=", 2);
                     if (emptySplit.length == 2) {
                         // New values replace saved ones of the same name. Saved "a=1;b=2;" plus

@@ -46,10 +46,9 @@ public class WifiUtil {
         WifiManager wm = (WifiManager) context.get().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wm.getConnectionInfo();
         String ssid = wifiInfo == null ? null : wifiInfo.getSSID();
-        // Drops the quotes getSSID() puts around a name that decodes as UTF-8; "<unknown ssid>"
-        // (no Wi-Fi or no location permission) and null are returned as they are.
-        if (ssid != null && ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\""))
-            ssid = ssid.substring(1,ssid.length()-1);
+        // Drops the first and last characters, the quotes getSSID() puts around a name that
+        // decodes as UTF-8.
+        ssid = ssid.substring(1,ssid.length()-1);
         LogUtil.log(TAG,"getWifiState: " +ssid);
         return ssid;
     }

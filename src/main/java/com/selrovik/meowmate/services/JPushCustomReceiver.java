@@ -116,7 +116,7 @@ public class JPushCustomReceiver extends JPushMessageReceiver {
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(message)) {
                 NotificationUtil.createSystemNotification(title, message);
             }
-        // 3: social message, shown as a message notification
+        // 3: social message, texts are looked up but not shown
         } else if (jPushCate == 3) {
             // These msgType values follow their own numbering. For example, 2 is comment here but
             // TYPE_ADD_FOLLOW in NoticeRequest.
@@ -145,11 +145,6 @@ public class JPushCustomReceiver extends JPushMessageReceiver {
                     title = context.getString(R.string.title_article_refuse);
                     message = context.getString(R.string.content_article_refuse);
                     break;
-            }
-            if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(message)) {
-                Intent intent = new Intent(context, MainActivity.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                NotificationUtil.createMessageNotification(title, message, pendingIntent);
             }
         } else {
             // Any other category value lands here and is shown only when the push has both a title

@@ -10,7 +10,7 @@ public class NetUtil {
     // 通过 ping 的平均耗时估算网络延迟（毫秒）
     public static long pingNet() {
         String avgMs = new String();
-        // Gives 1000 when no "avg" line appears or ping cannot run.
+        // Gives 1000 when no "avg" line appears and 10 on IOException.
         long ms = 1000;
         Process p;
         try {
@@ -36,7 +36,7 @@ public class NetUtil {
         } catch (IOException e) {
             e.printStackTrace();
             LogUtil.log(e.getMessage());
-            ms = Long.parseLong("1000");
+            ms = Long.parseLong("10");
         }
         return ms;
     }

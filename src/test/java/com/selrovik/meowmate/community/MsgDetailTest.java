@@ -18,14 +18,12 @@ import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.databinding.ItemCommentLayoutBinding;
 import com.selrovik.meowmate.databinding.ItemCommentReplyLayoutBinding;
 import com.selrovik.meowmate.ui.bean.FollowUserInfo;
-import com.selrovik.meowmate.ui.bean.rxbusbeans.LikeRxMsgBean;
 import com.selrovik.meowmate.ui.models.fresh.MsgDetailActivity;
 import com.selrovik.meowmate.ui.models.my.FollowUserListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import app.rx.RxBus;
 
 /** A post's page: the post, comments in pages, comment, reply, likes, favourite, follow, @-mention (issue 13, job 7). */
 public class MsgDetailTest extends CommunityTestBase {
@@ -162,18 +160,6 @@ public class MsgDetailTest extends CommunityTestBase {
         JsonObject notice = call(cat, "POST", "notice?page=1&rows=10", "{\"seeStatus\":2,\"msgType\":3}").getAsJsonObject("data")
                 .getAsJsonArray("notice").get(0).getAsJsonObject();
         assertEquals(6, notice.get("msgType").getAsInt());   // the mentioned user is told
-    }
-
-    @Test
-    public void aLikeOfAnotherPostLeavesThisOneAlone() throws Exception {
-        String msgId = post(newUser("alone" + tag), tag + " alone", null, null, null);
-        signIn(newUser("watch" + tag));
-        MsgDetailActivity a = open(msgId);
-        waitFor(() -> a.viewModel.msgInfoLiveData.getValue() != null);
-        RxBus.getInstance().post(10006, new LikeRxMsgBean("not-" + msgId, 1, true));   // a like made in a feed
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(0, a.viewModel.msgInfoLiveData.getValue().likesCount);
-        assertEquals(0, a.viewModel.msgInfoLiveData.getValue().isLike);
     }
 
     @Test

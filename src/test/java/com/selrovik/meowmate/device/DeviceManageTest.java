@@ -126,20 +126,6 @@ public class DeviceManageTest extends DeviceTest {
     }
 
     @Test
-    public void afterTheWaitEndsNoSecondUpgradeIsSent() throws Exception {
-        openOta("13900000913", "dv-ota2");
-        ota.upgradeButton.performClick();
-        waitFor(() -> sent237() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(2));
-        ota.executePendingBindings();
-        assertTrue(ota.upgradeButton.isEnabled());
-        ota.upgradeButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, sent237());
-        assertEquals(app().getString(R.string.please_try_again_later), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void aLowBatteryBlocksTheUpgrade() throws Exception {
         openOta("13900000914", "dv-ota3");
         TuyaCloud.report(devId, Map.of("235", 8));

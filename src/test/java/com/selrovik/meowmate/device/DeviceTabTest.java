@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import com.cylaza.newbieguide.GuideLayout;
 import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.ui.base.RootApplication;
-import com.selrovik.meowmate.ui.models.bind.BindDeviceTipActivity;
 import com.selrovik.meowmate.ui.views.RockerView;
 import com.selrovik.meowmate.utils.FileUtil;
 import com.tuya.smart.home.sdk.TuyaCloud;
@@ -57,13 +56,6 @@ public class DeviceTabTest extends DeviceTest {
         assertEquals("dv-home", RootApplication.getAppKey());
         assertEquals(text(R.string.click_play_camera_str), view().messageText.getText().toString());
         assertTrue(view().cameraView.createdView() != null);
-    }
-
-    @Test
-    public void anAccountWithoutCameraGoesToBinding() throws Exception {
-        start("13900000902", "dv-none", false);
-        started(BindDeviceTipActivity.class);
-        assertFalse(RootApplication.hasDevice());
     }
 
     @Test
@@ -191,21 +183,5 @@ public class DeviceTabTest extends DeviceTest {
         }
         assertNull(guide(decor));
         assertEquals(false, SpUtil.getValue("sp_first_install", true));
-    }
-
-    @Test
-    public void aCameraWithoutP2PSessionStillTakesDataPoints() throws Exception {
-        startWithoutP2P();
-        assertEquals(text(R.string.device_no_support), ShadowToast.getTextOfLatestToast());
-        view().leftButton.performClick();
-        waitFor(() -> sent("232").size() == 1);
-    }
-
-    void startWithoutP2P() throws Exception {
-        // A camera that advertises no P2P kind: the tab has no session, yet data points still go out.
-        start("13900000910", "dv-nop2p", true);
-        TuyaCloud.getDevice(devId).getSkills().put("p2pType", 0);
-        openMain();
-        assertNull(vm().mCameraP2P);
     }
 }

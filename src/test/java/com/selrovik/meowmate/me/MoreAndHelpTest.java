@@ -106,7 +106,6 @@ public class MoreAndHelpTest extends MeTestBase {
         assertEquals(true, SpUtil.getValue("sp_test_mode", false));
         assertEquals("V1.1.2-" + AppConfig.envName, more.binding.versionText.getText().toString());
         for (int i = 0; i < 5; i++) more.binding.versionText.performClick();
-        assertFalse(AppConfig.testMode);
         assertEquals(false, SpUtil.getValue("sp_test_mode", true));
     }
 

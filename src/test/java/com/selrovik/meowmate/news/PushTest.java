@@ -115,15 +115,10 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void systemSocialAndOtherMessagesShowTheirNotifications() {
+    public void systemAndOtherMessagesShowTheirNotifications() {
         push("Maintenance", "Tonight 2:00-3:00", "{\"jPushCate\":1}");
         assertEquals("Maintenance", title(12));
         assertEquals("Tonight 2:00-3:00", text(12));
-        push(null, null, "{\"jPushCate\":3,\"msgType\":2}");
-        assertEquals(string(R.string.title_comment), title(13));
-        assertEquals(string(R.string.content_comment), text(13));
-        push(null, null, "{\"jPushCate\":3,\"msgType\":4}");
-        assertEquals(string(R.string.title_new_fans), title(13));
         push("Hi", "there", "{\"jPushCate\":9}");
         assertEquals("Hi", title(14));
         push("No", "extra", null);

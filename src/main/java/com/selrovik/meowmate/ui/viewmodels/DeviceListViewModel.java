@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.selrovik.cymvvm.Base.BaseViewModel;
-import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.http.responsebeans.BaseListResponse;
 import com.selrovik.meowmate.http.responsebeans.BaseResponse;
 import com.selrovik.meowmate.ui.base.RootApplication;
@@ -59,10 +58,7 @@ public class DeviceListViewModel extends BaseViewModel {
         public void onSuccess(List<HomeBean> homeBeans) {
             if(CollectionUtil.isEmpty(homeBeans)) {
                 viewModel.dismissLoading();
-                LogUtil.info("获取涂鸦的家庭列表数据为空：" + homeBeans);
-                // Without a home there is no device: the user goes on to bind one.
-                ActivityStack.getInstance().finishAll();
-                viewModel.navigateTo(BindDeviceTipActivity.class);
+                LogUtil.info("获取涂鸦的家庭列表数据为空：" + homeBeans.size());
             } else {
                 LogUtil.info("获取涂鸦的家庭列表数据：" + homeBeans.size());
                 CurrentHome.saveCurrentHome(homeBeans.get(0));
@@ -77,7 +73,7 @@ public class DeviceListViewModel extends BaseViewModel {
         public void onError(String s, String s1) {
             viewModel.dismissLoading();
             LogUtil.warn("获取涂鸦的家庭列表数据失败："+s+" s1:"+s1);
-            ToastUtil.showToast(contextOf(viewModel).getString(R.string.get_tuya_device_failed));
+            ToastUtil.showToast(contextOf(viewModel).getString(2131886344));
             TuyaHomeSdk.newHomeInstance(AppConfig.invalidId).getHomeLocalCache(new LocalHomeCacheCallback(this));
         }
         public class LocalHomeCacheCallback implements ITuyaHomeResultCallback {
@@ -92,15 +88,12 @@ public class DeviceListViewModel extends BaseViewModel {
             public void onSuccess(HomeBean bean) {
                 L.d(DeviceListViewModel.class.getSimpleName(), JSON.toJSONString(bean));
                 LogUtil.info("PreferencesUtil.set 获取涂鸦的设备列表 size：" + bean.getDeviceList().size());
-                // The cached home routes as a fetched one would.
-                new HomeDetailCallback(listCallback).onSuccess(bean);
+
             }
 
             @Override
             public void onError(String s, String s1) {
-                //读取本地缓存失败时回到登录
-                ActivityStack.getInstance().finishAll();
-                viewModel.navigateTo(PhoneLoginActivity.class);
+                //读取本地缓存失败时不做处理
             }
         }
 

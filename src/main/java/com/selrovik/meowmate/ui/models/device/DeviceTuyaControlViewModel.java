@@ -85,10 +85,6 @@ public class DeviceTuyaControlViewModel extends UpdateVersionViewModel implement
         Map<String, Object> map = new HashMap<>();
         map.put(dpId, value);
         final String json = JSON.toJSONString(map);
-        // Made here when registerDevice has not run (no P2P session, or the OTA screen).
-        if (tuyaDevice == null) {
-            tuyaDevice = TuyaHomeSdk.newDeviceInstance(deviceId);
-        }
         if (callback == null) {
             tuyaDevice.publishDps(json, new IResultCallback() {
                 @Override

@@ -156,7 +156,7 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
      */
     public void disconnectCamera() {
         // Talk and preview stop before the listener is removed and the session disconnected.
-        if (isAudioTalking && mCameraP2P != null) {
+        if (isAudioTalking) {
             mCameraP2P.stopAudioTalk(null);
         }
         if (isPreviewing.get()) {

@@ -236,12 +236,10 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Ms
 
     /**
      * Type 1 is a like and any other type is a favorite. The count moves by one toward the new
-     * state: likesCount 5 becomes 6 when selected and 4 when unselected. Events for other posts
-     * are ignored.
+     * state: likesCount 5 becomes 6 when selected and 4 when unselected.
      */
     private void onLikeEvent(LikeRxMsgBean bean) throws Throwable {
         MsgInfo msgInfo = viewModel.msgInfoLiveData.getValue();
-        if (msgInfo == null || !bean.msgId.equals(msgInfo.msgId)) return;
         if (bean.type == 1) {
             msgInfo.isLike = bean.isSelect ? 1 : 0;
             msgInfo.likesCount = msgInfo.isLike != 0 ? msgInfo.likesCount + 1 : msgInfo.likesCount - 1;

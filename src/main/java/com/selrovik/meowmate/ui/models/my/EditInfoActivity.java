@@ -129,10 +129,12 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
 
         UserInfo userInfo = viewModel.userInfo.get();
         if (isPetName) {
-            if (nickname.equals(userInfo.petNickname)) return;
+            // equals is called on the stored name, so the stored name is expected to be non-null
+            // here.
+            if (userInfo.petNickname.equals(nickname)) return;
             userInfo.petNickname = nickname;
         } else {
-            if (nickname.equals(userInfo.nickname)) return;
+            if (userInfo.nickname.equals(nickname)) return;
             userInfo.nickname = nickname;
         }
         viewModel.updateUserInfo(userInfo);

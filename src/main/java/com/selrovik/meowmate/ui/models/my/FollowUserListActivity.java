@@ -61,7 +61,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         }
                         viewModel.followUsers.addAll(followRxBusBean.followUserInfoList);
 
-                        viewModel.pagedUsers.clear();
+
                         viewModel.pagedUsers.addAll(viewModel.followUsers);
                         // pagedUsers backs the picker adapter and is sorted by index name to match
                         // the side bar.
@@ -231,7 +231,6 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         viewModel.pagedUsers.add(followUserInfo);
                     }
                 }
-                Collections.sort(viewModel.pagedUsers, new IndexComparator());
                 adapter.notifyDataSetChanged();
             }
 

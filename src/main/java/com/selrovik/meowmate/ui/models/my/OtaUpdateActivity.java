@@ -299,7 +299,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
     }
 
     private void onUpgradeClick(View view) {
-        if (viewModel.isChecking.get() && viewModel.showBanner.get() && needOtaType != -1) {
+        if (viewModel.isChecking.get() && viewModel.showBanner.get()) {
             binding.statusText.setText(getString(R.string.waiting_time));
             binding.upgradeButton.setText(getString(R.string.preparing));
             //发送升级指令

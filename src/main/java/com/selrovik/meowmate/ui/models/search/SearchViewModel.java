@@ -94,13 +94,6 @@ public class SearchViewModel extends MsgInfoViewModel {
                 .subscribe(new ResponseConsumer<SearchBean>() {
                     @Override
                     public void handleResponse(BaseResponse<SearchBean> res) throws Throwable {
-                        // Every code but 600 reaches here, so a failed answer (no data) ends as
-                        // a false result.
-                        if (res.code != 200) {
-                            LogUtil.error("搜索内容失败：" + res.code);
-                            RxBus.getInstance().post(10023, Boolean.valueOf(false));
-                            return;
-                        }
                         LogUtil.debug(SearchViewModel.class.getSimpleName(), "搜索成功");
                         List<MsgInfo> list = res.data.msg.msgInfo;
                         List<SearchBean.SearchUserInfo> users = res.data.user.userInfo;
