@@ -149,7 +149,7 @@ public class ItemCommentAtBindingImpl extends ItemCommentAtBinding {
         NoticeBean.setImageView(this.avatarView, avatarUrl, 0, 0);
         UserInfo.setImageView(this.imageView, coverUrl, 0, 0);
         TextViewBindingAdapter.setText(this.nicknameView, nickname);
-        TextViewBindingAdapter.setText(this.timeView, createdAt);
+        TextViewBindingAdapter.setText(this.timeView, app.util.DateUtils2.formatMinute(createdAt));
         TextViewBindingAdapter.setText(this.quoteView, content);
         TextViewBindingAdapter.setText(this.extraView, msgTitle);
     }

@@ -122,7 +122,7 @@ public class ItemFollowUserLayoutBindingImpl extends ItemFollowUserLayoutBinding
             relationsStatus = followUserInfo.relationsStatus;
         }
         // status 1: already followed
-        followText = tvFollow.getResources().getString(relationsStatus == 1 ? R.string.already_follow : R.string.follow_str);
+        followText = tvFollow.getResources().getString(relationsStatus == 1 ? R.string.already_follow : R.string.add_follow_str);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         FollowUserInfo.setImageView(this.avatarImage, avatarUrl);

@@ -137,7 +137,7 @@ public class ItemLikeNewsBindingImpl extends ItemLikeNewsBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
         TextViewBindingAdapter.setText(this.nicknameText, dataNickname);
-        TextViewBindingAdapter.setText(this.timeText, dataCreatedAt);
+        TextViewBindingAdapter.setText(this.timeText, app.util.DateUtils2.formatMinute(dataCreatedAt));
         UserInfo.setImageView(this.coverImage, coverUrl, 0, 0);
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -120,7 +120,7 @@ public class ItemNewsLayoutBindingImpl extends ItemNewsLayoutBinding {
         NoticeBean.setImageView(this.avatarImage, dataAvatarUrl, 0, 0);
         TextViewBindingAdapter.setText(this.nicknameText, dataNickname);
         TextViewBindingAdapter.setText(this.contentText, dataContent);
-        TextViewBindingAdapter.setText(this.timeText, dataCreatedAt);
+        TextViewBindingAdapter.setText(this.timeText, app.util.DateUtils2.formatMinute(dataCreatedAt));
     }
   }
 

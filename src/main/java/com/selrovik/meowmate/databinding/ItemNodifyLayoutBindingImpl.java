@@ -109,7 +109,7 @@ public class ItemNodifyLayoutBindingImpl extends ItemNodifyLayoutBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.contentText, dataContent);
-        TextViewBindingAdapter.setText(this.timeText, dataCreatedAt);
+        TextViewBindingAdapter.setText(this.timeText, app.util.DateUtils2.formatMinute(dataCreatedAt));
     }
   }
 

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.community;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +98,17 @@ public abstract class CommunityTestBase extends AppTest {
     /** Lets the list's load/refresh header close (it closes 1 s after it opened). */
     protected static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** The views stand in a row on screen, left to right, each shown with a size and at least gap px from the one before. */
+    protected static void inARow(int gap, View... views) {
+        int end = Integer.MIN_VALUE / 2;
+        for (View v : views) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= end + gap);
+            end = at[0] + v.getWidth();
+        }
     }
 
     /** The bound view of a list row (laid out by measuring the list). */

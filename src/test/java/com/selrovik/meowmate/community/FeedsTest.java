@@ -9,6 +9,7 @@ import android.text.Spanned;
 import androidx.databinding.DataBindingUtil;
 
 import com.selrovik.meowmate.R;
+import com.selrovik.meowmate.databinding.IncludeFindTvbtnLayoutBinding;
 import com.selrovik.meowmate.databinding.ItemFindLayoutBinding;
 import com.selrovik.meowmate.ui.base.RootApplication;
 import com.selrovik.meowmate.ui.bean.MsgInfo;
@@ -48,6 +49,7 @@ public class FeedsTest extends CommunityTestBase {
         signIn(newUser("tabs" + tag));
         RootApplication.cityName = "深圳市";
         CommunityFragment c = community();
+        assertTrue(c.binding.radioGroup.getHeight() > 0 && c.binding.viewPager.isShown() && c.binding.viewPager.getHeight() > 0);
         assertEquals("深圳", c.binding.radioButtonThird.getText().toString());
         assertEquals(0, c.binding.viewPager.getCurrentItem());   // following
         c.binding.radioButtonFirst.performClick();
@@ -120,6 +122,8 @@ public class FeedsTest extends CommunityTestBase {
         ItemFindLayoutBinding second = DataBindingUtil.getBinding(row(near.binding.recyclerView.recyclerView, 1));
         assertEquals(tag + " near", first.tvContent.getText().toString());
         assertEquals("<56.0m", first.layoutAction.tvDistance.getText().toString());
+        IncludeFindTvbtnLayoutBinding bar = first.layoutAction;   // favourite, like, comment and distance side by side
+        inARow(0, bar.cbFavorite, bar.tvFavoriteCount, bar.cbLike, bar.tvLikeCount, bar.tvComment, bar.commentCountText, bar.tvDistance);
         assertEquals(tag + " far", second.tvContent.getText().toString());
         assertEquals("<11.1km", second.layoutAction.tvDistance.getText().toString());
     }

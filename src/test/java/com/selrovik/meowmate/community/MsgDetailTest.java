@@ -75,6 +75,9 @@ public class MsgDetailTest extends CommunityTestBase {
         waitFor(() -> a.viewModel.comments.size() == 10);
         assertEquals(tag + " detail", a.binding.tvTitle0.getText().toString());
         assertEquals("poster" + tag, a.binding.tvMsgInfoNickname.getText().toString());
+        assertTrue(a.binding.bannerView.isShown() && a.binding.bannerView.getHeight() > 0);   // the post's picture
+        inARow(1, a.binding.tvMsgInfoNickname, a.binding.btnFollow);
+        inARow(1, a.binding.tvDate, a.binding.tvAddress);
         assertEquals("c12", ((ItemCommentLayoutBinding) DataBindingUtil.getBinding(item(a, 0))).contentView.getText().toString());
 
         pullUp(a.binding.springView);                      // the next page of comments

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.databinding.ItemFollowUserLayoutBinding;
 import com.selrovik.meowmate.ui.bean.FollowUserInfo;
 import com.selrovik.meowmate.ui.models.my.FollowUserListActivity;
@@ -68,6 +69,7 @@ public class FollowListTest extends MeTestBase {
 
         RecyclerView rows = fans.binding.recyclerView.recyclerView;
         assertTrue(item(rows, 0).btnFollow.isSelected());          // selected = not followed yet
+        assertEquals(app().getString(R.string.add_follow_str), item(rows, 0).tvFollow.getText().toString());
         item(rows, 0).btnFollow.performClick();
         waitFor(() -> fans.viewModel.searchUsers.get(0).relationsStatus == 1);
         assertFalse(item(rows, 0).btnFollow.isSelected());

@@ -1,6 +1,7 @@
 package com.selrovik.meowmate.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -75,7 +76,10 @@ public class MyPagesTest extends MeTestBase {
         waitFor(() -> notes.viewModel.sentMsgs.size() == 10);
         RecyclerView list = notes.binding.recyclerView.recyclerView;
         assertEquals(11, list.getAdapter().getItemCount());
-        row(list, 0).performClick();
+        View drafts = row(list, 0);
+        assertTrue(drafts.isShown() && drafts.getHeight() > 0);
+        assertEquals(app().getString(R.string.draft_box_str), ((TextView) ((android.view.ViewGroup) drafts).getChildAt(0)).getText().toString());
+        drafts.performClick();
         assertEquals(DraftBoxListActivity.class.getName(), nextStarted().getComponent().getClassName());
         row(list, 1).performClick();
         Intent detail = nextStarted();

@@ -22,6 +22,9 @@ import com.selrovik.meowmate.AppTest;
 import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.databinding.ItemAddFollowBinding;
 import com.selrovik.meowmate.databinding.ItemCommentAtBinding;
+import com.selrovik.meowmate.databinding.ItemLikeNewsBinding;
+import com.selrovik.meowmate.databinding.ItemNewsLayoutBinding;
+import com.selrovik.meowmate.databinding.ItemNodifyLayoutBinding;
 import com.selrovik.meowmate.http.requestbeans.CommentRequest;
 import com.selrovik.meowmate.http.requestbeans.FollowUserRequest;
 import com.selrovik.meowmate.http.requestbeans.NoticeRequest;
@@ -61,6 +64,8 @@ import app.util.SpUtil;
 public class NewsTest extends AppTest {
 
     private static final Random RANDOM = new Random();
+    /** A time as the lists show it (month-day hour:minute), not raw Unix seconds. */
+    private static final String MINUTE = "\\d\\d-\\d\\d \\d\\d:\\d\\d";
     String me, other;
     int meId, otherId, postId;
 
@@ -170,6 +175,12 @@ public class NewsTest extends AppTest {
         String[] counts = {"1", "2", "2", "1"};
         for (int i = 0; i < 4; i++) assertEquals(counts[i], badges[i].badgeCount);
         assertTrue(shown(settle(news.binding.recyclerView)).contains(news.viewModel.notices.get(0).nickname));
+        ItemNewsLayoutBinding notice = (ItemNewsLayoutBinding) ((BaseRecyclerViewHolder<?>) news.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
+        assertTrue(notice.timeText.getText().toString().matches(MINUTE));
+        assertTrue(news.binding.titleText.isShown());
+        assertEquals(text(R.string.notification_message), news.binding.titleText.getText().toString());
+        float badge = 16 * app().getResources().getDisplayMetrics().density;   // a count's badge, painted at the label's end
+        for (BadgeTextView b : badges) assertTrue(b.getTotalPaddingRight() - b.getPaddingRight() >= badge);
 
         host.pause();
         Class<?>[] screens = {AddFollowActivity.class, CommentAndAtActivity.class, LikeAndCollectActivity.class, NotifyActivity.class};
@@ -221,6 +232,7 @@ public class NewsTest extends AppTest {
         waitFor(() -> rows(list).contains(text(R.string.comment_notify_content)));
 
         ItemCommentAtBinding row = row(list, 0);
+        assertTrue(row.timeView.getText().toString().matches(MINUTE));
         row.avatarView.performClick();
         assertEquals(otherId, nextStarted().getIntExtra("userId", 0));
         row.getRoot().performClick();
@@ -241,6 +253,7 @@ public class NewsTest extends AppTest {
         SwipeRecycleView list = screen.get().binding.recyclerView;
         waitFor(() -> model(screen).allNotices.size() == 9);
         assertTrue(rows(list).contains(text(R.string.like_notify_content)));
+        assertTrue(((ItemLikeNewsBinding) row(list, 0)).timeText.getText().toString().matches(MINUTE));
         assertFalse(rows(list).contains(text(R.string.collect_notify_content)));
         settle(list.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(String.valueOf(postId), nextStarted().getStringExtra("id"));
@@ -257,6 +270,7 @@ public class NewsTest extends AppTest {
     public void systemNoticeShowsAndIsReadOnLeaving() {
         ActivityController<NotifyActivity> screen = open(NotifyActivity.class, new Intent(app(), NotifyActivity.class));
         waitFor(() -> rows(screen.get().binding.recyclerView).contains("Welcome to MeowMate"));
+        assertTrue(((ItemNodifyLayoutBinding) row(screen.get().binding.recyclerView, 0)).timeText.getText().toString().matches(MINUTE));
         assertEquals(1, unread(3));
         screen.pause();
         waitFor(() -> model(screen).notices.get(0).seeStatus == NoticeRequest.STATUS_SEA);
