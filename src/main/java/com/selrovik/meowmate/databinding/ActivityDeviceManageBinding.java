@@ -6,9 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.ui.models.my.viewmodel.SetDeviceManageViewModle;
 import com.selrovik.meowmate.ui.views.badgeview.BadgeTextView;
 
@@ -25,6 +27,8 @@ public abstract class ActivityDeviceManageBinding extends ViewDataBinding {
   @NonNull public final TextView titleText;
   @NonNull public final BadgeTextView badgeText;
   @NonNull public final TextView subtitleText;
+  /** The spinner of the firmware row, shown while the versions are fetched. */
+  @NonNull public final ContentLoadingProgressBar loadingView;
   /**
    * Reassign only through setViewModel. A plain field write skips the dirty flag and the rebind
    * request.
@@ -44,6 +48,7 @@ public abstract class ActivityDeviceManageBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.badgeText = badgeText;
     this.subtitleText = subtitleText;
+    this.loadingView = _root.findViewById(R.id.loading_view);
   }
 
   /**

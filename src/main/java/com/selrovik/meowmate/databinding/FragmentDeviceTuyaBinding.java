@@ -18,8 +18,9 @@ import com.tuya.smart.camera.middleware.widget.TuyaCameraView;
 
 /**
  * Camera screen of a Tuya device: the video view and its container, the control buttons and
- * panels, the direction rocker, speed bar and the status texts. recordIcon and coverImage exist only
- * in the portrait layout (null in landscape).
+ * panels, the direction rocker, speed bar and the status texts. recordIcon, coverImage and statusText
+ * exist only in the portrait layout (null in landscape). The landscape binding passes null in six
+ * more places that no caller reads; those arguments are taken and not kept.
  */
 public abstract class FragmentDeviceTuyaBinding extends ViewDataBinding {
   @NonNull
@@ -95,6 +96,9 @@ public abstract class FragmentDeviceTuyaBinding extends ViewDataBinding {
   public final TextView volumeTextView;
 
   @NonNull
+  public final TextView streamTypeTextView;
+
+  @Nullable
   public final TextView statusText;
 
   @NonNull
@@ -127,13 +131,20 @@ public abstract class FragmentDeviceTuyaBinding extends ViewDataBinding {
       ImageView coverImage,
       LinearLayout powerButton,
       LinearLayout zoomLayout,
+      View unread21,
+      View unread22,
+      View unread23,
+      View unread24,
       RelativeLayout videoContainer,
       RockerView rockerView,
       VerticalRangeSeekBar speedSeekBar,
       TextView volumeTextView,
+      TextView streamTypeTextView,
       TextView statusText,
+      View unread31,
       TextView messageText,
-      TextView titleText) {
+      TextView titleText,
+      View unread34) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraView = cameraView;
     this.cameraContainer = cameraContainer;
@@ -159,6 +170,7 @@ public abstract class FragmentDeviceTuyaBinding extends ViewDataBinding {
     this.rockerView = rockerView;
     this.speedSeekBar = speedSeekBar;
     this.volumeTextView = volumeTextView;
+    this.streamTypeTextView = streamTypeTextView;
     this.statusText = statusText;
     this.messageText = messageText;
     this.titleText = titleText;

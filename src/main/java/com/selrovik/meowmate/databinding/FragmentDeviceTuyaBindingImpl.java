@@ -80,7 +80,8 @@ public class FragmentDeviceTuyaBindingImpl extends FragmentDeviceTuyaBinding {
     }
     public FragmentDeviceTuyaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable field slots, matching local field ids 0 to 6 in
-        // onFieldChange. recordIcon and coverImage (slots 29, 30) exist only in this layout.
+        // onFieldChange. recordIcon and coverImage (slots 29, 30) exist only in this layout, and so
+        // does statusText, the definition label that the fragment opens the quality menu from.
         super(bindingComponent, root, 7
             , (TuyaCameraView) bindings[11]
             , (FrameLayout) bindings[12]
@@ -102,13 +103,20 @@ public class FragmentDeviceTuyaBindingImpl extends FragmentDeviceTuyaBinding {
             , (ImageView) bindings[30]
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[22]
+            , null
+            , null
+            , null
+            , null
             , (RelativeLayout) bindings[10]
             , (RockerView) bindings[15]
             , (VerticalRangeSeekBar) bindings[28]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
+            , (TextView) bindings[8]
+            , null
             , (TextView) bindings[6]
             , (TextView) bindings[9]
+            , null
             );
         // Tags are reset to null once the views have been located in the bindings array.
         this.ptzIcon.setTag(null);
@@ -122,7 +130,7 @@ public class FragmentDeviceTuyaBindingImpl extends FragmentDeviceTuyaBinding {
         this.mboundView5 = (ProgressBar) bindings[5];
         this.mboundView5.setTag(null);
         this.volumeTextView.setTag(null);
-        this.statusText.setTag(null);
+        this.streamTypeTextView.setTag(null);
         this.messageText.setTag(null);
         this.titleText.setTag(null);
         // Stores this binding on the root view so the view can lead back to it.
@@ -315,7 +323,7 @@ public class FragmentDeviceTuyaBindingImpl extends FragmentDeviceTuyaBinding {
                     // again.
                     dirtyFlags |= isMoveType ? 0x400000L : 0x200000L;
                 }
-                Resources resources = statusText.getResources();
+                Resources resources = streamTypeTextView.getResources();
                 streamTypeLabel = resources.getString(isMoveType ? 2131886358 : 2131886391);
             } else {
                 streamTypeLabel = null;
@@ -579,7 +587,7 @@ public class FragmentDeviceTuyaBindingImpl extends FragmentDeviceTuyaBinding {
                 TextViewBindingAdapter.setText(this.volumeTextView, volumeLabel);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-                TextViewBindingAdapter.setText(this.statusText, streamTypeLabel);
+                TextViewBindingAdapter.setText(this.streamTypeTextView, streamTypeLabel);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
                 TextViewBindingAdapter.setText(this.messageText, statusTextValue);

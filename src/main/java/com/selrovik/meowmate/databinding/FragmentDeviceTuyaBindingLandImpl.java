@@ -100,13 +100,20 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
             , null
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[22]
+            , null
+            , null
+            , null
+            , null
             , (RelativeLayout) bindings[10]
             , (RockerView) bindings[15]
             , (VerticalRangeSeekBar) bindings[28]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
+            , null
+            , null
             , (TextView) bindings[6]
             , (TextView) bindings[9]
+            , null
             );
         // Tags are reset to null once the views have been located in the bindings array.
         this.ptzIcon.setTag(null);
@@ -120,7 +127,7 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
         this.mboundView5 = (ProgressBar) bindings[5];
         this.mboundView5.setTag(null);
         this.volumeTextView.setTag(null);
-        this.statusText.setTag(null);
+        this.streamTypeTextView.setTag(null);
         this.messageText.setTag(null);
         this.titleText.setTag(null);
         // Stores this binding on the root view so the view can lead back to it.
@@ -313,7 +320,7 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
                     // again.
                     dirtyFlags |= isMoveType ? 0x400000L : 0x200000L;
                 }
-                Resources resources = statusText.getResources();
+                Resources resources = streamTypeTextView.getResources();
                 streamTypeLabel = resources.getString(isMoveType ? 2131886358 : 2131886391);
             } else {
                 streamTypeLabel = null;
@@ -577,7 +584,7 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
                 TextViewBindingAdapter.setText(this.volumeTextView, volumeLabel);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-                TextViewBindingAdapter.setText(this.statusText, streamTypeLabel);
+                TextViewBindingAdapter.setText(this.streamTypeTextView, streamTypeLabel);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
                 TextViewBindingAdapter.setText(this.messageText, statusTextValue);

@@ -61,6 +61,7 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
         Disposable otaInfoDisposable = RxBus.getInstance().toObservable(10037, OtaBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(otaBean -> {
+                    binding.loadingView.hide();
                     // The emb firmware is checked first, and the mcu package is examined only when
                     // emb needs no update. An update is offered only when the server's second
                     // segment equals the device's and its last segment is greater.
@@ -124,6 +125,7 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
     public void initView() {
         binding.setViewModel(viewModel);
         binding.titleBar.titleText.setText(getString(R.string.device_manage));
+        binding.loadingView.show();
         // Device status is requested only when a device is bound.
         if (viewModel.deviceBound.getValue()) {
             viewModel.fetchCurrentOta();
