@@ -65,6 +65,11 @@ public class DeviceManageTest extends DeviceTest {
         releaseNewerEmb();
         SetDeviceManageActivity manage = manage();
         waitFor(() -> manage.binding.badgeText.getVisibility() == View.VISIBLE);
+        // The badge on the upgrade row draws a mark of its own size; the row's spinner has stopped.
+        View badge = manage.binding.badgeText;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(badge.isShown() && badge.getWidth() > 0 && badge.getHeight() > 0 && badge.getBackground() != null);
+        assertFalse(manage.binding.loadingView.isShown());
         manage.binding.otaUpdate.performClick();
         OtaUpdateActivity activity = open(started(OtaUpdateActivity.class));
         ota = activity.binding;

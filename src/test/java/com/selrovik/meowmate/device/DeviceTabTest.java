@@ -7,20 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cylaza.newbieguide.GuideLayout;
 import com.selrovik.meowmate.R;
+import com.selrovik.meowmate.databinding.FragmentDeviceTuyaBinding;
+import com.selrovik.meowmate.databinding.FragmentDeviceTuyaBindingLandImpl;
 import com.selrovik.meowmate.ui.base.RootApplication;
 import com.selrovik.meowmate.ui.models.bind.BindDeviceTipActivity;
+import com.selrovik.meowmate.ui.models.device.DeviceTuyaFragment;
+import com.selrovik.meowmate.ui.models.main.MainActivity;
 import com.selrovik.meowmate.ui.views.RockerView;
 import com.selrovik.meowmate.utils.FileUtil;
 import com.tuya.smart.home.sdk.TuyaCloud;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +58,43 @@ public class DeviceTabTest extends DeviceTest {
         return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
     }
 
+    static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
+    }
+
+    static List<String> shownTexts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), into);
+        return into;
+    }
+
+    /**
+     * Every view of the tab that the user reads or taps is on screen with a size and above the bottom bar
+     * (tap to play while stopped), the controls with their words, the rocker a pad no wider than half the
+     * video, the definition and latency apart.
+     */
+    void assertControlsSeen() {
+        FragmentDeviceTuyaBinding v = view();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> views = new ArrayList<>(List.of(v.streamTypeTextView, v.volumeTextView, v.levelIndicator, v.lightButton, v.upButton,
+                v.downButton, v.rightButton, v.powerButton, v.snapshotIcon, v.soundIcon, v.leftButton, v.muteButton, v.rockerView, v.speedSeekBar));
+        if (!vm().isPreviewing.get()) views.addAll(List.of(v.cameraContainer, v.messageText));
+        if (v.recordIcon != null) views.addAll(List.of(v.recordIcon, v.coverImage));
+        int barTop = at(main.binding.bottomContainer)[1];
+        for (View view : views) {
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at(view)[1] + view.getHeight() <= barTop);
+        }
+        assertTrue(v.rockerView.getWidth() <= v.videoContainer.getWidth() / 2 && v.rockerView.getHeight() <= v.videoContainer.getWidth() / 2);
+        assertTrue(at(v.volumeTextView)[0] > at(v.streamTypeTextView)[0] + v.streamTypeTextView.getWidth());
+        List<String> words = shownTexts(v.getRoot(), new ArrayList<>());
+        for (int id : new int[]{R.string.camera_captrue_str, R.string.record_video_str, R.string.speak_sstr,
+                R.string.voice_str, R.string.photos_str, R.string.charge_back_str, R.string.sound_str, R.string.up_str, R.string.down_str}) {
+            assertTrue(text(id), words.contains(text(id)));
+        }
+    }
+
     @Test
     public void afterLoginTheTabShowsTheHomesCamera() throws Exception {
         startMain("13900000901", "dv-home");
@@ -56,7 +102,9 @@ public class DeviceTabTest extends DeviceTest {
         assertEquals(homeId, CurrentHome.getCurrentHomeId());
         assertEquals("dv-home", RootApplication.getAppKey());
         assertEquals(text(R.string.click_play_camera_str), view().messageText.getText().toString());
+        assertEquals(Color.WHITE, view().messageText.getCurrentTextColor());
         assertTrue(view().cameraView.createdView() != null);
+        assertControlsSeen();
     }
 
     @Test
@@ -170,6 +218,17 @@ public class DeviceTabTest extends DeviceTest {
         view().recordIcon.performClick();
         waitFor(() -> main.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         assertTrue(main.viewModel.fullScreen.get());
+
+        // The tab as Android makes it again in landscape: its own layout, the live view going on, whose
+        // controls show on a tap on the video.
+        RuntimeEnvironment.setQualifiers("+land");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.fragments.get(0).binding != null);
+        fragment = (DeviceTuyaFragment) main.fragments.get(0);
+        assertTrue(fragment.binding instanceof FragmentDeviceTuyaBindingLandImpl);
+        waitFor(() -> vm().isPreviewing.get() && !vm().isControlsVisible.get());
+        ((View) view().cameraView.createdView()).performClick();
+        assertControlsSeen();
     }
 
     static GuideLayout guide(ViewGroup group) {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 
 import com.selrovik.meowmate.R;
+import com.selrovik.meowmate.ui.models.bind.BindDeviceTipActivity;
 import com.selrovik.meowmate.ui.models.main.MainActivity;
 import com.selrovik.meowmate.ui.models.my.EditInfoActivity;
 import com.selrovik.meowmate.ui.models.my.HeadScaleActivity;
@@ -50,5 +52,12 @@ public class MePageTest extends MeTestBase {
             rows[i].performClick();
             assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
         }
+
+        // The bar names each item by what it opens: this page is "Me", the last item adds a camera.
+        Menu bar = main.binding.bottomNavigation.getMenu();
+        assertEquals(app().getString(R.string.my_str), bar.findItem(R.id.action_community).getTitle().toString());
+        assertEquals(app().getString(R.string.add_device), bar.findItem(R.id.action_my).getTitle().toString());
+        main.binding.bottomNavigation.setSelectedItemId(R.id.action_my);
+        assertEquals(BindDeviceTipActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

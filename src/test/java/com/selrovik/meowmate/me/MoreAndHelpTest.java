@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.ui.base.RootApplication;
@@ -46,6 +49,16 @@ public class MoreAndHelpTest extends MeTestBase {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown TextView of a screen that reads this text, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -134,6 +147,10 @@ public class MoreAndHelpTest extends MeTestBase {
         UserInfo user = signIn(newUser("tips"));
         InstructrueActivity guide = Robolectric.buildActivity(InstructrueActivity.class).setup().get();
         assertEquals(app().getString(R.string.help_str), guide.binding.toolbar.titleText.getText().toString());
+        for (int id : new int[]{R.string.use_instrut_str, R.string.app_use_instr, R.string.use_deivce_desc, R.string.device_use_instr, R.string.use_deivce_desc2}) {
+            TextView text = shown(guide.getWindow().getDecorView(), app().getString(id));
+            assertTrue(text != null && text.getHeight() > 0);
+        }
         guide.binding.toolbar.backButton.performClick();
         assertTrue(guide.isFinishing());
         ModifyPhoneTipActivity tip = Robolectric.buildActivity(ModifyPhoneTipActivity.class).setup().get();
