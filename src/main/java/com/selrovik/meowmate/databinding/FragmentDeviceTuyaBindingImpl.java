@@ -81,7 +81,8 @@ public class FragmentDeviceTuyaBindingImpl extends FragmentDeviceTuyaBinding {
     public FragmentDeviceTuyaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable field slots, matching local field ids 0 to 6 in
         // onFieldChange. recordIcon and coverImage (slots 29, 30) exist only in this layout, and so
-        // does statusText, the definition label that the fragment opens the quality menu from.
+        // does statusText: here the definition label (slot 8), from which the fragment opens the
+        // quality menu.
         super(bindingComponent, root, 7
             , (TuyaCameraView) bindings[11]
             , (FrameLayout) bindings[12]
