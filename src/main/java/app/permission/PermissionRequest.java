@@ -2,16 +2,13 @@ package app.permission;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.permissionx.guolindev.PermissionX;
-import com.permissionx.guolindev.request.PermissionBuilder;
-
 import app.permission.listener.PermissionDeniedListener;
 import app.permission.listener.PermissionForeverDeniedListener;
 
 import java.util.List;
 
 /**
- * Runtime permission request on PermissionX:
+ * Runtime permission request over shared.permission.request's:
  * with(activity).permissions(list).onGranted(h1).onDenied(h2).onForeverDenied(h3).
  * h1 gets the permissions denied at the request (and whether that was before it), h2 the ones that
  * can only be granted in the system settings; either ends the request. onForeverDenied starts the
@@ -31,11 +28,10 @@ public class PermissionRequest {
         void onForeverDenied(boolean isAll, List<String> granted, List<String> denied);
     }
 
-    private final FragmentActivity activity;
-    private PermissionBuilder builder;
+    private final shared.permission.request.PermissionRequest request;
 
     private PermissionRequest(FragmentActivity activity) {
-        this.activity = activity;
+        request = shared.permission.request.PermissionRequest.init(activity);
     }
 
     public static PermissionRequest with(FragmentActivity activity) {
@@ -43,22 +39,22 @@ public class PermissionRequest {
     }
 
     public PermissionRequest permissions(List<String> permissions) {
-        builder = PermissionX.init(activity).permissions(permissions);
+        request.permissions(permissions);
         return this;
     }
 
     public PermissionRequest onGranted(GrantedCallback callback) {
-        builder.onExplainRequestReason((scope, permissions, beforeRequest) ->
+        request.onForeverDenied((listener, permissions, beforeRequest) ->
                 callback.onGranted(new PermissionForeverDeniedListener() { }, permissions, beforeRequest));
         return this;
     }
 
     public PermissionRequest onDenied(DeniedCallback callback) {
-        builder.onForwardToSettings((scope, permissions) -> callback.onDenied(new PermissionDeniedListener() { }, permissions));
+        request.onDenied((listener, permissions) -> callback.onDenied(new PermissionDeniedListener() { }, permissions));
         return this;
     }
 
     public void onForeverDenied(ForeverDeniedCallback callback) {
-        builder.request(callback::onForeverDenied);
+        request.request(callback::onForeverDenied);
     }
 }
