@@ -58,15 +58,19 @@ public class CountryCode implements Serializable {
     }
 
     public static List<CountryCode> getAll() {
-        return countries;
+        synchronized (countries) {
+            return new ArrayList<>(countries);
+        }
     }
 
     /** The first country with that dialling code ("86" or "+86"); the default one if none. */
     public static CountryCode getCountryByCode(String areaCode) {
         if (areaCode != null) {
             String digits = areaCode.replace("+", "").trim();
-            for (CountryCode country : countries) {
-                if (String.valueOf(country.code).equals(digits)) return country;
+            synchronized (countries) {
+                for (CountryCode country : countries) {
+                    if (String.valueOf(country.code).equals(digits)) return country;
+                }
             }
         }
         return getDefault();
@@ -74,8 +78,10 @@ public class CountryCode implements Serializable {
 
     /** China (+86), also when the list has not been loaded. */
     public static CountryCode getDefault() {
-        for (CountryCode country : countries) {
-            if (country.code == DEFAULT_CODE) return country;
+        synchronized (countries) {
+            for (CountryCode country : countries) {
+                if (country.code == DEFAULT_CODE) return country;
+            }
         }
         CountryCode china = new CountryCode();
         china.code = DEFAULT_CODE;
