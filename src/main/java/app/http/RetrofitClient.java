@@ -55,6 +55,7 @@ public class RetrofitClient {
     public static String baseUrl;
     public static String apiKey;
     public boolean logEnabled = true;
+    private Cache cache;
 
 
     public RetrofitClient() {
@@ -103,11 +104,14 @@ public class RetrofitClient {
     /**
      * 创建缓存
      */
-    public final Cache createCache() {
-        File httpCacheDirectory = new File(context.getCacheDir(), "responses");
-        // 50 * 1024 * 1024 = 52,428,800, passed with the "responses" folder inside the app cache
-        // directory.
-        return new Cache(httpCacheDirectory, 50 * 1024 * 1024);
+    public final synchronized Cache createCache() {
+        if (cache == null) {
+            File httpCacheDirectory = new File(context.getCacheDir(), "responses");
+            // 50 * 1024 * 1024 = 52,428,800, passed with the "responses" folder inside the app cache
+            // directory.
+            cache = new Cache(httpCacheDirectory, 50 * 1024 * 1024);
+        }
+        return cache;
     }
 
 
