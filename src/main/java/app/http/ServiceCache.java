@@ -28,6 +28,7 @@ public class ServiceCache {
      * whatever clazz or headers they pass.
      */
     public <T> T getService(Class<T> clazz, String baseUrl, Map<String, String> headers) {
+        synchronized (ServiceCache.class) {
         if (cache == null) {
             cache = new HashMap<>();
         }
@@ -43,6 +44,7 @@ public class ServiceCache {
         // Unchecked cast: callers must use the same service interface for a given baseUrl, or
         // using the result fails with ClassCastException.
         return (T) cache.get(baseUrl);
+        }
     }
 
 
