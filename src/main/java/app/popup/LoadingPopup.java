@@ -46,6 +46,8 @@ public class LoadingPopup extends PopupWindow {
     public final void startRotation() {
         // Steps imageLevel from 1 to 4 linearly every 600 ms and restarts forever. Each call
         // builds a new animator.
+        if (rotateAnimator != null)
+            rotateAnimator.cancel();
         rotateAnimator = ObjectAnimator.ofInt(spinner, "imageLevel", 1, 4);
         rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
