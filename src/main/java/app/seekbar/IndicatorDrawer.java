@@ -168,6 +168,7 @@ public class IndicatorDrawer {
      */
     public void fadeOut() {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
 
