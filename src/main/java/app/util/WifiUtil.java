@@ -48,7 +48,9 @@ public class WifiUtil {
         String ssid = wifiInfo == null ? null : wifiInfo.getSSID();
         // Drops the first and last characters, the quotes getSSID() puts around a name that
         // decodes as UTF-8.
-        ssid = ssid.substring(1,ssid.length()-1);
+        if (ssid != null && ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            ssid = ssid.substring(1,ssid.length()-1);
+        }
         LogUtil.log(TAG,"getWifiState: " +ssid);
         return ssid;
     }
