@@ -13,7 +13,7 @@ public class LevelImageView extends AppCompatImageView {
      * Tracks the last level applied through setImageLevel. maxLevel and animating are only stored
      * here.
      */
-    public int level = 1;
+    public int level = 0;
     public int maxLevel = 3;
     public boolean animating = false;
 
