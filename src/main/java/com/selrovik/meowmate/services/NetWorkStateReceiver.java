@@ -28,13 +28,15 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean wifiConnected = wifi != null && wifi.isConnected();
+            boolean mobileConnected = mobile != null && mobile.isConnected();
             // When both are connected, the toast reports mobile data, the same text as mobile
             // only.
-            if (wifi.isConnected() && mobile.isConnected()) {
+            if (wifiConnected && mobileConnected) {
                 ToastUtil.showToast("已切换到数据流量");
-            } else if (wifi.isConnected() && !mobile.isConnected()) {
+            } else if (wifiConnected && !mobileConnected) {
                 ToastUtil.showToast("已切换到WiFi");
-            } else if (!wifi.isConnected() && mobile.isConnected()) {
+            } else if (!wifiConnected && mobileConnected) {
                 ToastUtil.showToast("已切换到数据流量");
             } else {
                 ToastUtil.showToast("网络不可用");
@@ -45,6 +47,9 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < networks.length; i++) {
                 NetworkInfo ni = cm.getNetworkInfo(networks[i]);
+                if (ni == null) {
+                    continue;
+                }
                 // Entries are appended with no separator between networks.
                 sb.append(ni.getTypeName() + " connect is " + ni.isConnected());
             }
