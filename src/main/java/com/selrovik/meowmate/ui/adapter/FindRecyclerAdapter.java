@@ -221,6 +221,7 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
     public final void bindText(BaseRecyclerViewHolder<ItemFindLayoutBinding> holder, MsgInfo item, int position) {
         // textCurState: -1 未测量, 1 无需折叠, 2 已折叠, 3 已展开
         if (item.textCurState == -1){
+            holder.binding.tvContent.setMaxLines(Integer.MAX_VALUE);
             // Line count is only known after layout, so measuring waits for the first pre-draw
             // after binding.
             holder.binding.tvContent.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -245,11 +246,14 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
                 }
             });
         } else if (item.textCurState == 1){
+            holder.binding.tvContent.setMaxLines(Integer.MAX_VALUE);
             holder.binding.tvExpand.setVisibility(View.GONE);
         }else if (item.textCurState == 2){
+            holder.binding.tvContent.setMaxLines(2);
             holder.binding.tvExpand.setVisibility(View.VISIBLE);
             holder.binding.tvExpand.setText(context.getString(2131886128));
         }else if (item.textCurState == 3){
+            holder.binding.tvContent.setMaxLines(Integer.MAX_VALUE);
             holder.binding.tvExpand.setVisibility(View.VISIBLE);
             holder.binding.tvExpand.setText(context.getString(2131886194));
         }
