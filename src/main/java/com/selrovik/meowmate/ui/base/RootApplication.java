@@ -131,7 +131,7 @@ public class RootApplication extends MultiDexApplication {
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                startActivity(intent);
+                context.startActivity(intent);
             }
 
         });
