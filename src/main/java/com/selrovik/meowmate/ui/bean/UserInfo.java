@@ -107,8 +107,8 @@ public class UserInfo {
     public static void setImageView(ImageView imageView, String url, int placeholderRes , int errorImgRes) {
         if (!TextUtils.isEmpty(url)){
             Glide.with(imageView.getContext()).load(url)
-                    .apply(new RequestOptions().placeholder(2131231260))
-                    .apply(new RequestOptions().error(2131231260))
+                    .apply(new RequestOptions().placeholder(placeholderRes != 0 ? placeholderRes : 2131231260))
+                    .apply(new RequestOptions().error(errorImgRes != 0 ? errorImgRes : 2131231260))
                     .into(imageView);
         }
     }
