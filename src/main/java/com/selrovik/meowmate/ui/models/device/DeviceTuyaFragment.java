@@ -826,6 +826,9 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
             // The animation cycles imageLevel from 1 to 4 every 600 ms and repeats until
             // stopAnimation cancels it. setAniming(true) above is what makes onBatteryChanged skip
             // its updates meanwhile.
+            if (rotateAnimator != null) {
+                rotateAnimator.cancel();
+            }
             rotateAnimator = ObjectAnimator.ofInt(((FragmentDeviceTuyaBinding) binding).levelIndicator,
                     "imageLevel", 1, 4);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
