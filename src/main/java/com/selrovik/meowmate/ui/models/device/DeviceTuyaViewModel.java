@@ -118,6 +118,12 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
         if (handler != null) {
             // Stops the control auto-hide loop driven by message 101.
             handler.removeMessages(101);
+            if (previewTimeoutTask != null) {
+                handler.removeCallbacks(previewTimeoutTask);
+            }
+        }
+        if (mediaHelper != null) {
+            mediaHelper.stop();
         }
         super.release();
     }
@@ -158,9 +164,13 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
         // Talk and preview stop before the listener is removed and the session disconnected.
         if (isAudioTalking) {
             mCameraP2P.stopAudioTalk(null);
+            isAudioTalking = false;
         }
         if (isPreviewing.get()) {
             stopPreview();
+        }
+        if (previewTimeoutTask != null) {
+            handler.removeCallbacks(previewTimeoutTask);
         }
 
         isConnecting.set(false);
@@ -200,6 +210,8 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
                 @Override
                 public void onSuccess(int sessionId, int requestId, String data) {
                     isRecording.set(true);
+                    // Event 106 is posted once the start callback confirms recording.
+                    RxBus.getInstance().post(106, true);
                     LogUtil.info(TAG + " 开始录制" + data + " filename：" + savePath);
                     ToastUtil.showToast(context.getString(R.string.start_record));
                 }
@@ -210,9 +222,6 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
                     ToastUtil.showToast(context.getString(R.string.record_fail));
                 }
             });
-
-            // Event 106 is posted right after the request, without waiting for the start callback.
-            RxBus.getInstance().post(106, true);
         } else {
             // 录制视频 结束 data返回的是视频的路径
             mCameraP2P.stopRecordLocalMp4(new OperationDelegateCallBack() {
@@ -405,6 +414,8 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
 
     public ObservableField<Boolean> isPlayResult = new ObservableField<>(false);
 
+    private Runnable previewTimeoutTask;
+
     public void startPreview() {
         // Whichever of the timeout or the callback sets this first decides the outcome; the other
         // does nothing.
@@ -427,6 +438,7 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
 
         // Five seconds (5 * 1000 ms); both callbacks remove it.
         handler.postDelayed(timeoutTask, 5 * 1000);
+        previewTimeoutTask = timeoutTask;
 
         mCameraP2P.startPreview(streamType.get(), new OperationDelegateCallBack() {
             @Override
