@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.SharedElementCallback;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -78,11 +79,12 @@ public class MediaPreviewActivity extends BaseActivity<ActivityPictruePreviewBin
         // 设置当前位置的图片标题
         binding.counterText.setText((currentPosition+1) + "/" + mediaItems.size());
         initPager();
+        ActivityCompat.setEnterSharedElementCallback(this, sharedElementCallback);
     }
 
     public final void initPager() {
-        // Requires currentPosition to be below mediaItems.size(), so both extras are needed.
-        ViewCompat.setTransitionName(binding.viewPager, mediaItems.get(currentPosition).path);
+        // The pager carries the same name that MediaListActivity passes to the scene transition.
+        ViewCompat.setTransitionName(binding.viewPager, sharedElementName);
         //初始化pager 适配器
        pageAdapter = new MediaPageAdapter(this, mediaItems,videoPlayer,orientationUtils);
         binding.viewPager.setAdapter(pageAdapter);
@@ -118,7 +120,7 @@ public class MediaPreviewActivity extends BaseActivity<ActivityPictruePreviewBin
     public SharedElementCallback sharedElementCallback = new SharedElementCallback() {
         @Override
         public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
-            View sharedView = binding.viewPager.getChildAt(currentPosition);
+            View sharedView = binding.viewPager;
             names.clear();
             sharedElements.clear();
             String name = sharedElementName;
