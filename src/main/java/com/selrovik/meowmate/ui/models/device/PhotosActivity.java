@@ -115,10 +115,11 @@ public class PhotosActivity extends BaseActivity<ActivityPhotosBinding, PhotosVi
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         // The load callbacks append without clearing, so emptying the list here keeps a later load
-        // from adding duplicate folders.
+        // from adding duplicate folders. The loaders deliver the folders again on start.
         mediaFolders.clear();
+        photoAdapter.notifyDataSetChanged();
     }
 }
