@@ -48,9 +48,8 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding, Co
     public void loadData() {
         fragments = new ArrayList<>();
         fragments.add(AttentionFragment.newInstance());
-        // FindFragment comes from a static getInstance, so every CommunityFragment reuses the same
-        // object.
-        fragments.add(FindFragment.getInstance());
+        // Each CommunityFragment gets its own FindFragment object.
+        fragments.add(new FindFragment());
         fragments.add(NearbyFragment.newInstance());
 
         initTabDrawable();
