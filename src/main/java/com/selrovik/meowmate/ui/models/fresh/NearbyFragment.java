@@ -215,6 +215,9 @@ public class NearbyFragment extends BaseFragment<LayoutRecyclerListBinding,FindV
             }
         }
         LogUtil.d("MsgInfo", "收到消息，刷新局部 rxMsgBean.msgId："+rxMsgBean.msgId+" index:"+index);
+        if (msgInfo == null) {
+            return;
+        }
         binding.recyclerView.setItemAnimator(null);
         // msgInfo is passed as the change payload, so only this row is rebound.
         adapter.notifyItemChanged(index, msgInfo);
