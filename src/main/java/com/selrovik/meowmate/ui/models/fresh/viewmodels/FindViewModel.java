@@ -63,10 +63,10 @@ public class FindViewModel extends MsgInfoViewModel {
         }
         // Requests 10 items per page. Results are handled on the main thread because they change
         // lists shown in the UI.
-        ApiService.ApiFactory.create().getMsgs(findPage, 10)
+        addDisposable(ApiService.ApiFactory.create().getMsgs(findPage, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onFindResponse, this::onFindError);
+                .subscribe(this::onFindResponse, this::onFindError));
         // True means a request was sent, not that it succeeded.
         return true;
     }
@@ -80,10 +80,10 @@ public class FindViewModel extends MsgInfoViewModel {
         {
             attentionDatas = new ArrayList<>();
         }
-        ApiService.ApiFactory.create().getFollowUserMsgs(attentionPage, 10)
+        addDisposable(ApiService.ApiFactory.create().getFollowUserMsgs(attentionPage, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onAttentionResponse, this::onAttentionError);
+                .subscribe(this::onAttentionResponse, this::onAttentionError));
         return true;
     }
 
@@ -103,10 +103,10 @@ public class FindViewModel extends MsgInfoViewModel {
             RootApplication.longitude = (String) SpUtil.getValue("sp_key_long", "114.040473");
             RootApplication.latitude = (String) SpUtil.getValue("sp_key_lat", "22.613198");
         }
-        ApiService.ApiFactory.create().getNearbyMsgs(nearByPage, 10, RootApplication.latitude, RootApplication.longitude)
+        addDisposable(ApiService.ApiFactory.create().getNearbyMsgs(nearByPage, 10, RootApplication.latitude, RootApplication.longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onNearByResponse, this::onNearByError);
+                .subscribe(this::onNearByResponse, this::onNearByError));
         return true;
     }
 
