@@ -116,10 +116,10 @@ public class ConutryCodeActivity extends BaseActivity<ActivityConutryCodeBinding
     }
 
     private void scrollToLetter(String letter) {
-        // The index comes from countries, the unfiltered list, and the loop stops at the first
-        // entry whose pinyin index letter equals letter.
-        for (int i = 0; i < countries.size(); i++) {
-            String pinyin = PinyinUtil.toIndexName(countries.get(i).pinyin);
+        // The index comes from filteredCountries, the list the adapter shows, and the loop stops
+        // at the first entry whose pinyin index letter equals letter.
+        for (int i = 0; i < filteredCountries.size(); i++) {
+            String pinyin = PinyinUtil.toIndexName(filteredCountries.get(i).pinyin);
             if (pinyin.equals(letter)) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.countryList.getLayoutManager();
                 // An offset of 0 puts the matching item at the top of the list instead of merely
