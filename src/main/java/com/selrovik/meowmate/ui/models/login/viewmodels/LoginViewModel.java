@@ -300,6 +300,7 @@ public class LoginViewModel extends DeviceListViewModel {
                 navigateToWithBundle(BindActivity.class, bundle);
                 break;
             default:
+                dismissLoading();
                 ToastUtil.showToast(context.getString(R.string.wechat_login_error));
         }
     }
@@ -354,6 +355,7 @@ public class LoginViewModel extends DeviceListViewModel {
     }
 
     private void onChangePhoneResponse(BaseResponse response) throws Throwable {
+        dismissLoading();
         if (response.code == 200) {
             LogUtil.info("手机修改成功：" + response);
             // On success only the cached UserInfo phone is updated, to the entered number.
@@ -366,6 +368,7 @@ public class LoginViewModel extends DeviceListViewModel {
     }
 
     private void onChangePhoneError(Throwable error) throws Throwable {
+        dismissLoading();
         LogUtil.error("手机修改异常：" + error.getMessage());
         ToastUtil.showToast(context.getString(R.string.myhome_failed_save));
     }
