@@ -89,6 +89,8 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
                     public void onError(Throwable e) {
                         LogUtil.printError("errorMsg：" + e.getMessage());
                         viewModel.isLoading.set(false);
+                        binding.downloadButton.setCurrentText(getString(2131886724));
+                        binding.downloadButton.setState(0);
                     }
                 });
     }
