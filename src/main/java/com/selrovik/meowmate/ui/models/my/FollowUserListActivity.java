@@ -39,6 +39,8 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
      * lists.
      */
     public static int profileUserId = -1;
+    /** This screen's own copy of the "userId" extra, so another instance cannot change it. */
+    private int listUserId = -1;
     public FollowUserRecycleAdapter adapter;
 
     @Override
@@ -163,11 +165,11 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
 
     public final boolean loadData() {
         if (listType == 1) {
-            // When profileUserId is set, this loads that user's lists instead of the signed-in
+            // When listUserId is set, this loads that user's lists instead of the signed-in
             // user's.
-            return profileUserId != -1 ? viewModel.loadFollowingOf(profileUserId) : viewModel.loadFollowing();
+            return listUserId != -1 ? viewModel.loadFollowingOf(listUserId) : viewModel.loadFollowing();
         } else {
-            return profileUserId != -1 ? viewModel.loadFollowersOf(profileUserId) : viewModel.loadFollowers();
+            return listUserId != -1 ? viewModel.loadFollowersOf(listUserId) : viewModel.loadFollowers();
         }
     }
 
@@ -180,7 +182,8 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
         if (getIntent().getExtras().containsKey("forResult")) {
             viewModel.pageSizeLarge.set(getIntent().getExtras().getBoolean("forResult"));
         }
-        profileUserId = getIntent().getExtras().getInt("userId", -1);
+        listUserId = getIntent().getExtras().getInt("userId", -1);
+        profileUserId = listUserId;
         binding.includeToolbar.titleText.setText(getString(listType == 1 ? (viewModel.pageSizeLarge.get() ? 2131886149 : 2131886339) : 2131886331));
         binding.includeToolbar.backButton.setOnClickListener(this::onBackClick);
 
