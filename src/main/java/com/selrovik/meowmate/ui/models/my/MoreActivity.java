@@ -101,6 +101,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
             } else if (clickCount == 5) {
                 binding.tapHintText.setText("您已关闭调试模式");
                 SpUtil.putValue("sp_test_mode", Boolean.FALSE);
+                AppConfig.testMode = (Boolean) SpUtil.getValue("sp_test_mode", Boolean.FALSE);
                 binding.versionText.setText("V1.1.2-" + AppConfig.envName);
                 // clickCount goes back to 0 but timeoutTap is kept, so taps right after a switch
                 // start a new count inside the same 3 s window.
