@@ -166,6 +166,7 @@ public class MyFragment extends BaseFragment<FragmentMineBinding, MyViewModel> {
      * 支持 Material Shared Element 动画（API >= 21）
      */
     private void openHeadScale(View view) {
+        if (UserInfo.getUserInfo() == null) return;
         Bundle args = new Bundle();
         // The avatar URL and the user id are passed under "head_url" and "user_id".
         args.putString("head_url", UserInfo.getUserInfo().avatarUrl);
@@ -274,7 +275,7 @@ public class MyFragment extends BaseFragment<FragmentMineBinding, MyViewModel> {
         // size. When fully collapsed, the avatar is hidden and shrunk to 0.
         int alpha = (int) (255 * fraction);
         background.setAlpha(alpha);
-        binding.toolbar.setAlpha(alpha);
+        binding.toolbar.setAlpha(fraction);
 
         binding.personalLayout.headImage.setAlpha(1f - fraction);
         binding.personalLayout.headImage.setScaleX(1f - fraction);
