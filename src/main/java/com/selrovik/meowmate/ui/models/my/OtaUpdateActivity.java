@@ -37,6 +37,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
      * command follows when the first upgrade finishes.
      */
     public int needOtaType = -1;
+    private int sentOtaType = -1;
 
     @Override
     public void initData() {
@@ -151,6 +152,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
             if (needOtaType != -1) {
                 LogUtil.error("继续发送升级：" + (needOtaType == 0 ? 0 : 1));
                 //另一个未升级
+                sentOtaType = needOtaType == 0 ? 0 : 1;
                 viewModel.publishDpWithCallback("237", needOtaType == 0 ? 0 : 1, sendCallback);
                 //重置
                 needOtaType = -1;
@@ -177,6 +179,9 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
         @Override
         public void onError(String code, String error) {
             LogUtil.error("dps： 发送失败 Code:" + code + " error:" + error + " reason:" + ("11001".equals(code) ? "下发dp值的格式错误" : ""));
+            needOtaType = needOtaType == 1 && sentOtaType == 0 ? 2 : sentOtaType;
+            viewModel.isDownloading.set(false);
+            binding.upgradeButton.setText(getString(R.string.upgrade_now));
         }
 
         @Override
@@ -328,11 +333,14 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
 
         //双升级时先发送一个，另一个在升级结束后发送
         if (needOtaType == 2) {
+            sentOtaType = 0;
             viewModel.publishDpWithCallback("237", 0, sendCallback);
             needOtaType = 1;
         } else {
-            // 0 sends the emb command; any other value sends the mcu command.
-            viewModel.publishDpWithCallback("237", needOtaType == 0 ? 0 : 1, sendCallback);
+            // 0 sends the emb command; 1 sends the mcu command. With nothing left to send, a retry
+            // sends the last command again.
+            sentOtaType = needOtaType == -1 ? sentOtaType : needOtaType == 0 ? 0 : 1;
+            viewModel.publishDpWithCallback("237", sentOtaType, sendCallback);
             //重置
             needOtaType = -1;
         }
