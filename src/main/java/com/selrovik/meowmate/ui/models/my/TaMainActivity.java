@@ -187,7 +187,7 @@ public class TaMainActivity extends BaseActivity<ActivityTaMainBinding, TaMainVi
         // factor 0.5 the background alpha is 127.
         final Drawable background = binding.toolbar.getBackground().mutate();
         background.setAlpha((int) (255 * factor));
-        binding.toolbar.setAlpha((int) (255 * factor));
+        binding.toolbar.setAlpha(factor);
 
         // The avatar fades and shrinks as the toolbar fades in. At factor 0.5 it is half opaque
         // and half size.
