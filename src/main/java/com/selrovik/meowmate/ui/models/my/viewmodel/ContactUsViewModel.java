@@ -41,6 +41,7 @@ public class ContactUsViewModel extends BaseViewModel {
 
     private void handleSubmitError(Throwable throwable) throws Throwable {
         dismissLoading();
+        ToastUtil.showToast(context.getString(R.string.toast_destroy_fail));
     }
 
     private void handleSubmitResponse(BaseResponse baseResponse) throws Throwable {
