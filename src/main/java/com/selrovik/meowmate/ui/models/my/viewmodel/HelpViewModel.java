@@ -40,6 +40,11 @@ public class HelpViewModel extends BaseViewModel {
                             ToastUtil.showToast(context.getString(R.string.feedback_failure));
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        ToastUtil.showToast(context.getString(R.string.feedback_failure));
+                    }
                 });
     }
 }
