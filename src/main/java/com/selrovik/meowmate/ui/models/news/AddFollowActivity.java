@@ -72,6 +72,9 @@ public class AddFollowActivity extends BaseActivity<ActivityAddFollowActicityBin
                 break;
             }
         }
+        if (noticeBean == null) {
+            return;
+        }
         LogUtil.info("关注成功，局部刷新");
         addFollowAdapter.notifyItemChanged(index, noticeBean);
     }
