@@ -153,7 +153,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
     private void onContentFocusChanged(View view, boolean hasFocus) {
         viewModel.isAnonymous.set(hasFocus);
         if (hasFocus) {
-            binding.tvContentCount.setText("0/2000");
+            binding.tvContentCount.setText(binding.etContent.getText().toString().length() + "/2000");
         }
     }
 
@@ -187,6 +187,8 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
                 // is reused by copyUriToFile.
                 String[] split = localMedia.getRealPath().split("/");
                 File file = copyUriToFile(this, outFileDir + File.separator + split[split.length - 1], uri);
+                if (file == null)
+                    return;
                 viewModel.uploadFilePart(file, MultipartUtil.createFormPart(file, "file"));
             } else {
                 File file1 = new File(path);
@@ -479,17 +481,16 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
                 return outFile;
             }
             ContentResolver contentResolver = context.getContentResolver();
-            ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
-            FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
-            FileOutputStream outputStream = new FileOutputStream(outFile);
-            byte[] buf = new byte[1024];
-            int len = -1;
-            while (-1 != (len = inputStream.read(buf))) {
-                outputStream.write(buf, 0, len);
+            try (ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
+                 FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+                 FileOutputStream outputStream = new FileOutputStream(outFile)) {
+                byte[] buf = new byte[1024];
+                int len = -1;
+                while (-1 != (len = inputStream.read(buf))) {
+                    outputStream.write(buf, 0, len);
+                }
+                outputStream.flush();
             }
-            inputStream.close();
-            outputStream.flush();
-            outputStream.close();
             return outFile;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
