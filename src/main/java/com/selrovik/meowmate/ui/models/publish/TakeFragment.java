@@ -54,6 +54,7 @@ public class TakeFragment extends BaseFragment<FragmentTakeBinding, TakeViewMode
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             return file.getPath();
         } catch (IOException e) {
+            ToastUtil.showToast(getString(R.string.myhome_failed_save));
             return null;
         }
     }
