@@ -87,6 +87,7 @@ public class SearchViewModel extends MsgInfoViewModel {
         }
         // Each request asks for 10 items. Returning true only means the request was sent. The
         // result comes later as RxBus event 10023, carrying true or false.
+        final int tab = selectedTab.get();
         ApiService.ApiFactory.create()
                 .search(page, 10, keyword, filterType)
                 .subscribeOn(Schedulers.io())
@@ -94,30 +95,32 @@ public class SearchViewModel extends MsgInfoViewModel {
                 .subscribe(new ResponseConsumer<SearchBean>() {
                     @Override
                     public void handleResponse(BaseResponse<SearchBean> res) throws Throwable {
+                        // A reply for a tab the user has left is dropped; that tab's search is
+                        // sent again when it is selected.
+                        if (tab != selectedTab.get()) return;
                         LogUtil.debug(SearchViewModel.class.getSimpleName(), "搜索成功");
                         List<MsgInfo> list = res.data.msg.msgInfo;
                         List<SearchBean.SearchUserInfo> users = res.data.user.userInfo;
-                        // The tab is read when the response arrives, not when the request was
-                        // sent. If the tab changes in between, the result goes into the other
-                        // list.
-                        if (selectedTab.get() == 1){
+                        // The tab is read when the request was sent, so the result goes into the
+                        // list of the tab that asked for it.
+                        if (tab == 1){
+                            // Old results are cleared whenever the first page arrives, even if it
+                            // is empty.
+                            if (page == 1) {
+                                messages.clear();
+                            }
                             if (list != null && list.size() != 0) {
-                                // Old results are cleared only when the first page brings data. An
-                                // empty first page leaves the previous list in place.
-                                if (page == 1) {
-                                    messages.clear();
-                                }
                                 messages.addAll(list);
                             }
                             // Example: server page 2 of pages 3 sets page to 3. After page 3
                             // arrives, page becomes 4 and paging stops.
                             page = res.data.msg.page + 1;
                             pageCount = res.data.msg.pages;
-                        }else if (selectedTab.get() == 2){
+                        }else if (tab == 2){
+                            if (page == 1) {
+                                SearchViewModel.this.users.clear();
+                            }
                             if (users != null && users.size() != 0) {
-                                if (page == 1) {
-                                    SearchViewModel.this.users.clear();
-                                }
                                 SearchViewModel.this.users.addAll(users);
                             }
                             page = res.data.user.page + 1;
