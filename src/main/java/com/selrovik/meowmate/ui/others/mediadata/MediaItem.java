@@ -45,6 +45,17 @@ public class MediaItem implements Parcelable {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        int h = 0;
+        if (path != null) {
+            for (int i = 0; i < path.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+            }
+        }
+        return 31 * h + (int) (dateAdded ^ (dateAdded >>> 32));
+    }
+
     /**
      * Field order here must match createFromParcel exactly. uri is not written, so an item read
      * back from a Parcel has a null uri.
