@@ -181,11 +181,11 @@ public class DeviceListViewModel extends BaseViewModel {
         if(showLoading) {
             showLoading();
         }
-        ApiService.ApiFactory.create()
+        addDisposable(ApiService.ApiFactory.create()
                 .getDeviceList(1, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleDeviceListResponse(showLoading,response),
-                        t -> handleDeviceListError(showLoading,t));
+                        t -> handleDeviceListError(showLoading,t)));
     }
 }
