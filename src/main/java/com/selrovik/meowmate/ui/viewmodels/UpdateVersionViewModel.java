@@ -82,6 +82,8 @@ public class UpdateVersionViewModel extends UserInfoViewModel {
                             ToastUtil.showToast(response.message);
                         }
                     }
+                }, t -> {
+                    LogUtil.warn("获取设备列表失败：" + t.getMessage());
                 });
     }
 
@@ -102,6 +104,8 @@ public class UpdateVersionViewModel extends UserInfoViewModel {
                             ToastUtil.showToast(response.message);
                         }
                     }
+                }, t -> {
+                    LogUtil.warn("获取最新固件失败：" + t.getMessage());
                 });
 
     }
