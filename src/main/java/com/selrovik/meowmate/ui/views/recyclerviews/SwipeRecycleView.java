@@ -186,8 +186,9 @@ public class SwipeRecycleView extends SwipeToLoadLayout {
     }
 
     private void onRefreshTriggered() {
-        // With no listener the header is never stopped here and stays in its refreshing state.
+        // With no listener the header is stopped at once.
         if (refreshListener == null) {
+            stopRefreshing();
             return;
         }
         refreshListener.onRefresh();
