@@ -12,10 +12,11 @@ public class NetUtil {
         String avgMs = new String();
         // Gives 1000 when no "avg" line appears and 10 on IOException.
         long ms = 1000;
-        Process p;
+        Process p = null;
+        BufferedReader buf = null;
         try {
             p = Runtime.getRuntime().exec("/system/bin/ping -c 4 www.pinghost.example");
-            BufferedReader buf = new BufferedReader(new InputStreamReader(
+            buf = new BufferedReader(new InputStreamReader(
                     p.getInputStream()));
             String cache = null;
             while ((cache = buf.readLine()) != null) {
@@ -37,6 +38,16 @@ public class NetUtil {
             e.printStackTrace();
             LogUtil.log(e.getMessage());
             ms = Long.parseLong("10");
+        } finally {
+            if (buf != null) {
+                try {
+                    buf.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (p != null) {
+                p.destroy();
+            }
         }
         return ms;
     }
