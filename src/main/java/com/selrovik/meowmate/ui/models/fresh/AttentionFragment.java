@@ -212,8 +212,7 @@ public class AttentionFragment extends BaseFragment<LayoutRecyclerListBinding, F
      * or 4.
      */
     private void updateLikeState(LikeRxMsgBean rxMsgBean) throws Throwable {
-        // If no msgId matches, index stays 0 and msgInfo stays null, and those values are still
-        // passed to notifyItemChanged.
+        // If no msgId matches, msgInfo stays null and no row is refreshed.
         int index = 0;
         MsgInfo msgInfo = null;
         for (int i = 0; i < viewModel.attentionDatas.size(); i++) {
@@ -237,6 +236,9 @@ public class AttentionFragment extends BaseFragment<LayoutRecyclerListBinding, F
         }
 
         LogUtil.debugTag("MsgInfo", "收到消息，刷新局部 rxMsgBean.msgId：" + rxMsgBean.msgId + " index:" + index);
+        if (msgInfo == null) {
+            return;
+        }
         // With no item animator, the partial refresh redraws the row in place instead of running a
         // change animation.
         binding.recyclerView.setItemAnimator(null);

@@ -220,8 +220,7 @@ public class FindFragment extends BaseFragment<LayoutRecyclerListBinding, FindVi
      * 2.
      */
     private void updateLikeState(LikeRxMsgBean rxMsgBean) throws Throwable {
-        // When no msgId matches, index stays 0 and msgInfo stays null, and both are still sent to
-        // notifyItemChanged.
+        // When no msgId matches, msgInfo stays null and no row is refreshed.
         int index = 0;
         MsgInfo msgInfo = null;
         for (int i = 0; i < viewModel.findDatas.size(); i++) {
@@ -245,6 +244,9 @@ public class FindFragment extends BaseFragment<LayoutRecyclerListBinding, FindVi
         }
 
         LogUtil.debugTag("MsgInfo", "收到消息，刷新局部 rxMsgBean.msgId：" + rxMsgBean.msgId + " index:" + index);
+        if (msgInfo == null) {
+            return;
+        }
         // Removing the item animator makes the partial refresh redraw the row in place without a
         // change animation.
         binding.recyclerView.setItemAnimator(null);

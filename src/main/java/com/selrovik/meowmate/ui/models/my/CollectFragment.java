@@ -58,6 +58,9 @@ public class CollectFragment extends BaseFragment<FragmentNotes2Binding, NotesVi
                         }
                     }
                     LogUtil.recordWithTag("MsgInfo", "收到消息，刷新局部 rxMsgBean.msgId：" + rxMsgBean.msgId + " index:" + index);
+                    if (msgInfo == null) {
+                        return;
+                    }
                     //局部刷新
                     binding.recyclerView.setItemAnimator(null);
                     adapter.notifyItemChanged(index, msgInfo);

@@ -60,6 +60,9 @@ public class NotesFragment extends BaseFragment<FragmentNotes2Binding, NotesView
             }
         }
         LogUtil.verbose("MsgInfo", "收到消息，刷新局部 rxMsgBean.msgId：" + rxMsgBean.msgId + " index:" + index);
+        if (msgInfo == null) {
+            return;
+        }
         // With no item animator, the single-row refresh below does not play the change animation.
         // The animator stays null for the list from then on.
         binding.recyclerView.setItemAnimator(null);
