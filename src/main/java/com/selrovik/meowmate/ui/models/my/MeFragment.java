@@ -93,6 +93,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MyViewModel> {
 
     //点击头像，放大头像
     private void openHeadScale(View view) {
+        if (UserInfo.getUserInfo() == null) return;
         Bundle bundle = new Bundle();
         // The avatar URL and the user id are passed under "head_url" and "user_id".
         bundle.putString("head_url", UserInfo.getUserInfo().avatarUrl);
