@@ -99,7 +99,7 @@ public class MsgInfo extends TextStateBean {
                     .load(url)
                     .apply(new RequestOptions()
                             .circleCrop()
-                            .placeholder(2131230855).error(2131230853))
+                            .placeholder(placeholderRes != 0 ? placeholderRes : 2131230855).error(errorRes != 0 ? errorRes : 2131230853))
                     .into(imageView);
         }
     }
