@@ -201,6 +201,7 @@ public class SwipeRecycleView extends SwipeToLoadLayout {
 
     private void onLoadMoreTriggered() {
         if (loadMoreListener == null) {
+            stopLoadingMore();
             return;
         }
         loadMoreListener.onLoadMore();
