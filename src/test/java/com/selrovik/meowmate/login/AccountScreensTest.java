@@ -1,6 +1,7 @@
 package com.selrovik.meowmate.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -44,6 +45,7 @@ public class AccountScreensTest extends LoginTestBase {
         type(add.binding, null, getCode(add.binding, phone));
         add.binding.getCodeText.performClick();
         waitFor(() -> text(R.string.myhome_save_succeed).equals(toast()));
+        assertFalse(add.progressDialog.isShowing());
         assertEquals(phone, UserInfo.getUserInfo().phone);
         assertEquals(phone, ApiService.ApiFactory.create().getSelfUserInfo().blockingFirst().data.phone);
     }

@@ -124,4 +124,21 @@ public class FollowListTest extends MeTestBase {
         waitFor(() -> own.viewModel.followUsers.size() == 1);
         assertEquals("mine", own.viewModel.followUsers.get(0).nickname);
     }
+
+    @Test
+    public void aListStillPagesItsOwnUserAfterAnotherUsersListWasOpened() throws Exception {
+        String a = newUser("userA"), b = newUser("userB");
+        for (int i = 0; i < 21; i++) {
+            follow(a, userId(newUser("a" + i)));
+            follow(b, userId(newUser("b" + i)));
+        }
+        signIn(newUser("viewer"));
+        FollowUserListActivity aFollows = openList(list(1).putExtra("userId", userId(a)));
+        waitFor(() -> aFollows.viewModel.followUsers.size() == 20);
+        openList(list(0).putExtra("userId", userId(b)));          // B's fans, in a second screen
+        aFollows.binding.recyclerView.setLoadingMore(true);        // back on A's follows
+        waitFor(() -> aFollows.viewModel.followUsers.size() == 21);
+        settle();
+        assertEquals("a0", aFollows.viewModel.followUsers.get(20).nickname);
+    }
 }

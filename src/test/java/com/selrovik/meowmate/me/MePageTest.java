@@ -1,6 +1,7 @@
 package com.selrovik.meowmate.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.view.Menu;
 import android.view.View;
 
 import com.selrovik.meowmate.R;
+import com.selrovik.meowmate.ui.base.RootApplication;
+import com.selrovik.meowmate.ui.bean.UserInfo;
 import com.selrovik.meowmate.ui.models.bind.BindDeviceTipActivity;
 import com.selrovik.meowmate.ui.models.main.MainActivity;
 import com.selrovik.meowmate.ui.models.my.EditInfoActivity;
@@ -59,5 +62,20 @@ public class MePageTest extends MeTestBase {
         assertEquals(app().getString(R.string.add_device), bar.findItem(R.id.action_my).getTitle().toString());
         main.binding.bottomNavigation.setSelectedItemId(R.id.action_my);
         assertEquals(BindDeviceTipActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarTapWhileNoProfileIsLoadedOpensNothing() throws Exception {
+        RootApplication.saveSession(newUser("Unloaded"));   // signed in, no profile cached
+        serverUnreachable();                                // and none can be fetched
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.action_community);
+        MeFragment page = (MeFragment) main.fragments.get(1);
+        waitFor(() -> page.binding != null);
+        while (nextStarted() != null) continue;             // the permission request MainActivity makes
+        page.binding.headerLayout.headImage.performClick();
+        idle();
+        assertNull(UserInfo.getUserInfo());
+        assertNull(nextStarted());
     }
 }

@@ -120,6 +120,7 @@ public class MoreAndHelpTest extends MeTestBase {
         assertEquals("V1.1.2-" + AppConfig.envName, more.binding.versionText.getText().toString());
         for (int i = 0; i < 5; i++) more.binding.versionText.performClick();
         assertEquals(false, SpUtil.getValue("sp_test_mode", true));
+        assertFalse(AppConfig.testMode);
     }
 
     @Test
@@ -139,6 +140,16 @@ public class MoreAndHelpTest extends MeTestBase {
         waitFor(() -> app().getString(R.string.feedback_success).equals(toast()));
         assertTrue(feedback.isFinishing());
         assertFalse(help.isFinishing());
+    }
+
+    @Test
+    public void feedbackWhileTheServerCannotBeReachedSaysItFailedAndStays() throws Exception {
+        serverUnreachable();
+        OtherHelpActivity feedback = Robolectric.buildActivity(OtherHelpActivity.class).setup().get();
+        feedback.binding.editText.setText("The camera stops at night");
+        feedback.binding.helpTextPrimary.performClick();
+        waitFor(() -> app().getString(R.string.feedback_failure).equals(toast()));
+        assertFalse(feedback.isFinishing());
     }
 
     @Test
