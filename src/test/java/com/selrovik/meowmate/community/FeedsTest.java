@@ -12,6 +12,7 @@ import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.databinding.IncludeFindTvbtnLayoutBinding;
 import com.selrovik.meowmate.databinding.ItemFindLayoutBinding;
 import com.selrovik.meowmate.ui.base.RootApplication;
+import com.selrovik.meowmate.ui.base.adapter.BaseRecyclerViewHolder;
 import com.selrovik.meowmate.ui.bean.MsgInfo;
 import com.selrovik.meowmate.ui.models.fresh.AttentionFragment;
 import com.selrovik.meowmate.ui.models.fresh.CommunityFragment;
@@ -154,6 +155,27 @@ public class FeedsTest extends CommunityTestBase {
         var post = call(me, "GET", "msg/" + msgId, null).getAsJsonObject("data");
         assertEquals(0, post.get("likesCount").getAsInt());
         assertEquals(1, post.get("favoritesCount").getAsInt());
+    }
+
+    @Test
+    public void aRowReusedFromAFoldedPostForAnOpenedOneShowsAllOfIt() throws Exception {
+        String author = newUser("long" + tag);
+        String story = "\nthe cat sat\non the mat\nby the door";
+        post(author, tag + " older" + story, null, null, null);
+        post(author, tag + " newer" + story, null, null, null);
+        signIn(newUser("skim" + tag));
+        FindFragment find = (FindFragment) community().fragments.get(1);
+        waitFor(() -> find.viewModel.findDatas.size() >= 2);
+        settle();                                          // drawn: both long posts folded to two lines
+        row(find, 0).tvExpand.performClick();              // the newer one opened
+        @SuppressWarnings("unchecked")
+        BaseRecyclerViewHolder<ItemFindLayoutBinding> folded = (BaseRecyclerViewHolder<ItemFindLayoutBinding>)
+                find.binding.recyclerView.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals(2, folded.binding.tvContent.getMaxLines());
+
+        find.adapter.bindViewHolder(folded, 0);            // the folded row's view reused for the opened post
+        assertEquals(tag + " newer" + story, folded.binding.tvContent.getText().toString());
+        assertEquals(Integer.MAX_VALUE, folded.binding.tvContent.getMaxLines());
     }
 
     @Test

@@ -22,10 +22,12 @@ import com.selrovik.meowmate.ui.views.searchlist.SearchListLayout;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.paging.record.RecordStore;
+import app.rx.RxBus;
 
 /** Search: history and hot words, then posts and users for a keyword (issue 15, job 9). */
 public class SearchTest extends CommunityTestBase {
@@ -92,6 +94,22 @@ public class SearchTest extends CommunityTestBase {
         waitFor(() -> a.viewModel.messages.get(0).content.equals("hot " + kw));
         assertEquals(2, a.viewModel.filterType);
         assertEquals(2, a.viewModel.messages.size());
+    }
+
+    @Test
+    public void aKeywordThatFindsNothingEmptiesTheEarlierResults() throws Exception {
+        post(newUser("found"), "found " + kw, null, null, null);
+        signIn(newUser("seeker"));
+        SearchActivity a = search(kw);
+        waitFor(() -> a.viewModel.messages.size() == 1);
+
+        List<Boolean> answered = new ArrayList<>();
+        RxBus.getInstance().toObservable(10023, Boolean.class).subscribe(answered::add);
+        a.binding.searchEdit.setText(kw + "none");
+        a.binding.cancelText.performClick();                      // search the new word
+        waitFor(() -> !answered.isEmpty());
+        assertTrue(a.viewModel.messages.isEmpty());
+        assertTrue(DataBindingUtil.getBinding(row(a.binding.recyclerView.recyclerView, 0)) instanceof ViewNullDataLayoutBinding);
     }
 
     @Test

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovik.meowmate.R;
@@ -18,6 +21,7 @@ import com.selrovik.meowmate.ui.bean.UserInfo;
 import com.selrovik.meowmate.ui.models.bind.BindDeviceTipActivity;
 import com.selrovik.meowmate.ui.models.login.ConutryCodeActivity;
 import com.selrovik.meowmate.ui.models.login.PhoneLoginActivity;
+import com.selrovik.meowmate.ui.views.sideviews.WaveSideBarView;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import org.junit.Test;
@@ -82,6 +86,22 @@ public class PhoneLoginTest extends LoginTestBase {
         login.binding.getCodeText.performClick();
         assertStarted(waitStarted(), BindDeviceTipActivity.class);
         assertEquals("81", UserInfo.getUserInfo().areaCode);
+    }
+
+    @Test
+    public void aLetterTappedAfterSearchingScrollsToItsFirstFoundCountry() {
+        ConutryCodeActivity picker = Robolectric.buildActivity(ConutryCodeActivity.class).setup().get();
+        picker.binding.searchEdit.setText("i");
+        shadowOf(Looper.getMainLooper()).idle();
+        WaveSideBarView bar = picker.binding.sideBar;
+        float x = bar.getWidth() - 1, y = bar.itemHeight() * 12.5f;   // on "M"
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = picker.binding.countryList.recyclerView;
+        int top = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        assertEquals("Malaysia", picker.filteredCountries.get(top).en);
     }
 
     @Test

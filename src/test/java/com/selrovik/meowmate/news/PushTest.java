@@ -150,4 +150,17 @@ public class PushTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("WIFI connect is false", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aNetworkWithoutInfoIsLeftOutOfTheToast() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).clearAllNetworks();
+        shadowOf(cm).addNetwork(ShadowNetwork.newInstance(1), wifi);
+        shadowOf(cm).addNetwork(ShadowNetwork.newInstance(2), null);   // listed, but no info about it
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("WIFI connect is true", ShadowToast.getTextOfLatestToast());
+    }
 }
