@@ -23,10 +23,12 @@ import com.tuya.smart.home.sdk.TuyaCloud;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Map;
 
 import app.api.ApiService;
+import app.config.AppConfig;
 import app.util.SpUtil;
 import cn.jpush.android.api.JPushInterface;
 
@@ -128,6 +130,44 @@ public class DeviceManageTest extends DeviceTest {
         waitFor(() -> ota.completeText.getVisibility() == View.VISIBLE);
         assertEquals(app().getString(R.string.upgrade_complete), ota.completeText.getText().toString());
         assertFalse(vm().hasOtaUpdate.get());
+    }
+
+    /** With the server down, device management and its upgrade screen open and wait; nothing reaches the crash handler. */
+    @Test
+    public void deviceManagementAndTheUpgradeScreenOpenWhileTheServerIsDown() throws Exception {
+        startMain("13900000917", "dv-no-server");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        AppConfig.setBaseUrl("http://127.0.0.1:" + closed + "/");
+        try {
+            SetDeviceManageActivity manage = manage();
+            manage.binding.otaUpdate.performClick();
+            open(started(OtaUpdateActivity.class));
+            long end = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > end);
+        } finally {
+            AppConfig.setBaseUrl(server.baseUrl());
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
+    }
+
+    @Test
+    public void aRetryAfterASendToTheOfflineCameraSendsTheSameUpgrade() throws Exception {
+        openOta("13900000918", "dv-ota-retry");
+        TuyaCloud.getDevice(devId).isOnline = false;
+        ota.upgradeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, sent237());
+        TuyaCloud.getDevice(devId).isOnline = true;
+        ota.upgradeButton.performClick();
+        waitFor(() -> sent237() == 1);
+        assertEquals("{\"237\":0}", TuyaCloud.getReceived(devId).get(TuyaCloud.getReceived(devId).size() - 1));
     }
 
     @Test

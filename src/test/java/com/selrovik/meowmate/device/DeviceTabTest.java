@@ -29,6 +29,7 @@ import com.tuya.smart.home.sdk.TuyaCloud;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +167,14 @@ public class DeviceTabTest extends DeviceTest {
     }
 
     @Test
+    public void aFirstBatteryReportOf20ShowsLevelOne() throws Exception {
+        startMain("13900000902", "dv-battery");
+        TuyaCloud.report(devId, Map.of("235", 20));
+        waitFor(() -> vm().battery.get() == 20);
+        assertEquals(1, view().levelIndicator.getDrawable().getLevel());
+    }
+
+    @Test
     public void talkRunsWhileTheButtonIsHeld() throws Exception {
         startMain("13900000906", "dv-talk");
         play();
@@ -174,6 +183,23 @@ public class DeviceTabTest extends DeviceTest {
         assertEquals(text(R.string.start_voice_push), ShadowToast.getTextOfLatestToast());
         view().downButton.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1, 1));
         waitFor(() -> !p2p().isTalking());
+    }
+
+    @Test
+    public void talkStartsAgainAfterAPauseInTheMiddleOfIt() throws Exception {
+        start("13900000910", "dv-talk-pause", true);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        main = screen.get();
+        waitFor(() -> main.fragments.get(0).binding != null);
+        fragment = (DeviceTuyaFragment) main.fragments.get(0);
+        play();
+        view().downButton.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
+        waitFor(() -> p2p().isTalking());
+        screen.pause().resume();
+        waitFor(() -> p2p().isPreviewing() && !p2p().isTalking());
+        view().downButton.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(p2p().isTalking());
     }
 
     @Test

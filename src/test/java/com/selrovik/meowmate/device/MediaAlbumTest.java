@@ -17,6 +17,8 @@ import com.selrovik.meowmate.ui.models.device.PhotosActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.time.Duration;
@@ -98,5 +100,20 @@ public class MediaAlbumTest extends DeviceTest {
         list.mediaAdapter.setMediaOnClickItemListener((v, item, position) -> handed[0] = v);
         first.performClick();
         assertSame(first, handed[0]);
+    }
+
+    @Test
+    public void theAlbumKeepsItsFoldersThroughAPause() throws Exception {
+        startMain("13900000923", "dv-album-pause");
+        play();
+        snapshot(1);
+        scan();
+        view().powerButton.performClick();
+        ActivityController<PhotosActivity> screen = Robolectric.buildActivity(PhotosActivity.class, started(PhotosActivity.class)).setup();
+        PhotosActivity photos = screen.get();
+        waitFor(() -> photos.mediaFolders.size() == 1);
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, photos.mediaFolders.size());
     }
 }
