@@ -93,7 +93,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * @return true if any of the given permissions is denied
      */
-    public boolean hasPermissions(@NonNull List<String> permissions) {
+    public boolean lacksPermissions(@NonNull List<String> permissions) {
         // Returns true at the first denied permission. An empty list returns false.
         for (String perm : permissions) {
             if (ContextCompat.checkSelfPermission(this, perm) == PackageManager.PERMISSION_DENIED) {

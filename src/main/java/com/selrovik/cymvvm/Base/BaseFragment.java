@@ -108,7 +108,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     /**
      * @return true if any of the given permissions is denied
      */
-    public boolean hasPermissions(@NonNull String... permissions) {
+    public boolean lacksPermissions(@NonNull String... permissions) {
         for (String perm : permissions) {
             // getContext() is null while the fragment is detached, so call this only when
             // attached. An empty array returns false.

@@ -60,7 +60,7 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
             showLocationDialog();
         } else {
 
-            if (hasPermissions(viewModel.permissionList)) {
+            if (lacksPermissions(viewModel.permissionList)) {
                 initExtra();
             } else {
                 loadWifiList();
@@ -158,7 +158,7 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 887) {
-            if (hasPermissions(viewModel.permissionList)) {
+            if (lacksPermissions(viewModel.permissionList)) {
                 initExtra();
             } else {
                 loadWifiList();

@@ -322,7 +322,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
 
     private boolean onTalkTouch(View view, MotionEvent event) {
         if (!isPlaying()) return false;
-        if (hasPermissions(Manifest.permission.RECORD_AUDIO)) {
+        if (lacksPermissions(Manifest.permission.RECORD_AUDIO)) {
             LogUtil.logPlain("没有麦克风权限");
             PermissionUtil.requestPermission(getContext(),
                     Manifest.permission.RECORD_AUDIO, 101, getString(2131886394));

@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public void initViews() {
-        if (hasPermissions(viewModel.permissions)) {
+        if (lacksPermissions(viewModel.permissions)) {
             initExtra();
         } else {
             proceedToHome();

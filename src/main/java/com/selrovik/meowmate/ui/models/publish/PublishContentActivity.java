@@ -523,7 +523,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
 
     @Override
     public void onAddClick() {
-        if (hasPermissions(viewModel.permissions)) {
+        if (lacksPermissions(viewModel.permissions)) {
             PermissionRequest.init(this)
                     .permissions(viewModel.permissions)
                     .onForeverDenied(this::onPermissionForeverDenied)
