@@ -71,7 +71,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
     }
 
     public final void initVideoView() {
-        ((FragmentDeviceTuyaBinding) binding).cameraView.setViewCallback(new AbsVideoViewCallback() {
+        binding.cameraView.setViewCallback(new AbsVideoViewCallback() {
 
 
             @Override
@@ -84,8 +84,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 super.onCreated(o);
                 // The render view is bound to cameraP2P only when it exists. startCamera binds it
                 // again through createdView().
-                if (((DeviceTuyaViewModel)viewModel).mCameraP2P != null) {
-                    ((DeviceTuyaViewModel)viewModel).mCameraP2P.generateCameraView(o);
+                if (viewModel.mCameraP2P != null) {
+                    viewModel.mCameraP2P.generateCameraView(o);
                     LogUtil.logPlain(TAG + " mCameraP2P is not null! 渲染视图构造完成时回调，为ISyteNoCameraP2P 绑定渲染视图");
                 } else {
                     LogUtil.logPlain(TAG + " mCameraP2P is null");
@@ -104,17 +104,17 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
             @Override
             public void videoViewClick() {
                 super.videoViewClick();
-                ((DeviceTuyaViewModel)viewModel).toggleControls();
+                viewModel.toggleControls();
             }
         });
-        ((FragmentDeviceTuyaBinding) binding).cameraView.createVideoView(((DeviceTuyaViewModel)viewModel).deviceId);
+        binding.cameraView.createVideoView(viewModel.deviceId);
 
 
         // Without a cameraP2P a toast is shown and the device is not registered.
-        if (((DeviceTuyaViewModel)viewModel).mCameraP2P == null) {
+        if (viewModel.mCameraP2P == null) {
             ToastUtil.showToast(getString(2131886239));
         } else {
-            ((DeviceTuyaViewModel)viewModel).registerDevice();
+            viewModel.registerDevice();
         }
     }
 
@@ -126,51 +126,51 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
      * Publishes "236" as true; the dialog's content string is not used.
      */
     private void onDialogConfirm(String content) {
-        ((DeviceTuyaViewModel)viewModel).publishDp("236", true);
+        viewModel.publishDp("236", true);
 
     }
 
     private void onOtaUpdateChanged(Boolean hasUpdate) throws Throwable {
-        ((DeviceTuyaViewModel)viewModel).hasOtaUpdate.set(hasUpdate);
+        viewModel.hasOtaUpdate.set(hasUpdate);
     }
 
     private void onBatteryChanged(Integer level) throws Throwable {
-        if (((FragmentDeviceTuyaBinding) binding).levelIndicator != null) {
+        if (binding.levelIndicator != null) {
             // While startRotation drives imageLevel, battery updates are dropped so they do not
             // overwrite the animation frames. They are not replayed later; the next update after
             // stopAnimation applies.
-            if (((FragmentDeviceTuyaBinding) binding).levelIndicator.isAnimating()) return;
+            if (binding.levelIndicator.isAnimating()) return;
             // The thresholds are 70 and up for level 3, 40–69 for 2, 10–39 for 1 and below 10 for
             // 0. For example, a battery level of 45 shows level 2.
             if (level >= 70) {
-                ((FragmentDeviceTuyaBinding) binding).levelIndicator.setImageLevel(3);
+                binding.levelIndicator.setImageLevel(3);
             } else if (level >= 40) {
-                ((FragmentDeviceTuyaBinding) binding).levelIndicator.setImageLevel(2);
+                binding.levelIndicator.setImageLevel(2);
             } else if (level >= 10) {
-                ((FragmentDeviceTuyaBinding) binding).levelIndicator.setImageLevel(1);
+                binding.levelIndicator.setImageLevel(1);
             } else {
-                ((FragmentDeviceTuyaBinding) binding).levelIndicator.setImageLevel(0);
+                binding.levelIndicator.setImageLevel(0);
             }
         }
 
     }
 
     private void clearMessage() {
-        ((DeviceTuyaViewModel)viewModel).deviceName.set("");
+        viewModel.deviceName.set("");
     }
 
     private void showCameraStartMessage() {
-        ((DeviceTuyaViewModel)viewModel).deviceName.set(RootApplication.getContext().getString(2131886596));
+        viewModel.deviceName.set(RootApplication.getContext().getString(2131886596));
     }
 
     private void clearConnectMessage() {
-        ((DeviceTuyaViewModel)viewModel).deviceName.set("");
+        viewModel.deviceName.set("");
     }
     private void clearPowerMessage() {
-        ((DeviceTuyaViewModel)viewModel).deviceName.set("");
+        viewModel.deviceName.set("");
     }
     private void clearDisconnectMessage() {
-        ((DeviceTuyaViewModel)viewModel).deviceName.set("");
+        viewModel.deviceName.set("");
     }
 
     /**
@@ -180,8 +180,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
     private void onNetworkChanged(NetworkStateBusBean event) throws Throwable {
         int type = event.type;
         if (type == 5) {
-            ((FragmentDeviceTuyaBinding) binding).cameraView.onPause();
-            ((DeviceTuyaViewModel)viewModel).disconnectCamera();
+            binding.cameraView.onPause();
+            viewModel.disconnectCamera();
         } else if (type == 1) {
             startCamera();
         }
@@ -196,23 +196,23 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
     private void onConnectionStateChanged(Integer mode) throws Throwable {
         if (mode == 11) {
             stopAnimation();
-            ((DeviceTuyaViewModel)viewModel).isLoadingPreview.set(false);
-            ((DeviceTuyaViewModel)viewModel).deviceName.set(RootApplication.getContext().getString(2131886180));
-            ((DeviceTuyaViewModel)viewModel).handler.postDelayed(() -> clearDisconnectMessage(), 2000);
+            viewModel.isLoadingPreview.set(false);
+            viewModel.deviceName.set(RootApplication.getContext().getString(2131886180));
+            viewModel.handler.postDelayed(() -> clearDisconnectMessage(), 2000);
         } else if (mode == 10) {
-            ((DeviceTuyaViewModel)viewModel).deviceName.set(RootApplication.getContext().getString(2131886181));
-            ((DeviceTuyaViewModel)viewModel).isLoadingPreview.set(true);
-            ((DeviceTuyaViewModel)viewModel).handler.postDelayed(() -> showCameraStartMessage(), 2000);
+            viewModel.deviceName.set(RootApplication.getContext().getString(2131886181));
+            viewModel.isLoadingPreview.set(true);
+            viewModel.handler.postDelayed(() -> showCameraStartMessage(), 2000);
             startRotation();
         } else if (mode == 12) {
-            ((DeviceTuyaViewModel)viewModel).isLoadingPreview.set(false);
-            ((DeviceTuyaViewModel)viewModel).deviceName.set(RootApplication.getContext().getString(2131886167));
-            ((DeviceTuyaViewModel)viewModel).handler.postDelayed(() -> clearConnectMessage(), 2000);
+            viewModel.isLoadingPreview.set(false);
+            viewModel.deviceName.set(RootApplication.getContext().getString(2131886167));
+            viewModel.handler.postDelayed(() -> clearConnectMessage(), 2000);
             stopAnimation();
             // Mode 12 also turns off the snapshotIcon toggle, so the next onPowerClick sends "231"
             // true again.
-            if (((FragmentDeviceTuyaBinding) binding).snapshotIcon != null) {
-                ((FragmentDeviceTuyaBinding) binding).snapshotIcon.setSelected(false);
+            if (binding.snapshotIcon != null) {
+                binding.snapshotIcon.setSelected(false);
             }
         }
 
@@ -254,12 +254,12 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         }
         // Offline while not previewing only refreshes isOnline and starts nothing. If a preview is
         // already running, startPreviewIfReady(false) is called regardless of the online flag.
-        if (!((DeviceTuyaViewModel)viewModel).isPreviewing.get() && !RootApplication.getDevice().getIsOnline()) {
-            ((DeviceTuyaViewModel)viewModel).isOnline.set(RootApplication.getDevice().getIsOnline());
+        if (!viewModel.isPreviewing.get() && !RootApplication.getDevice().getIsOnline()) {
+            viewModel.isOnline.set(RootApplication.getDevice().getIsOnline());
             return;
         } else {
             //如果要开始播放
-            ((DeviceTuyaViewModel)viewModel).startPreviewIfReady(false);
+            viewModel.startPreviewIfReady(false);
         }
 
 
@@ -267,17 +267,17 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
 
 
     private void onVolumeTextChanged(Long v) throws Throwable {
-        ((DeviceTuyaViewModel)viewModel).volumeText.set(String.valueOf(v));
+        viewModel.volumeText.set(String.valueOf(v));
     }
 
     private void onRightButtonChanged(Boolean v) throws Throwable {
-        ((FragmentDeviceTuyaBinding) binding).rightButton.setSelected(v);
+        binding.rightButton.setSelected(v);
     }
 
     private void onStopClick(View view) {
-        ((DeviceTuyaViewModel)viewModel).stopPreview();
-        ((DeviceTuyaViewModel)viewModel).isFirstPreview.set(true);
-        ((DeviceTuyaViewModel)viewModel).isControlsVisible.set(true);
+        viewModel.stopPreview();
+        viewModel.isFirstPreview.set(true);
+        viewModel.isControlsVisible.set(true);
         // Persisting false here means the next startCamera does not auto-start the preview.
         SpUtil.putValue("key_play_state", false);
 
@@ -296,14 +296,14 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
 
         }
 
-        ((DeviceTuyaViewModel)viewModel).takeSnapshot();
+        viewModel.takeSnapshot();
     }
 
     private void onRecordClick(View view) {
         if (!isPlaying()) return;
         // Storage permission is checked only when starting a recording. Stopping proceeds even
         // without it.
-        if (!((DeviceTuyaViewModel)viewModel).isRecording.get()) {
+        if (!viewModel.isRecording.get()) {
             if (!PermissionUtil.hasStoragePermission()) {
                 if (!PermissionUtil.requestPermission(getContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, 102, "open_storage")) {
@@ -311,13 +311,13 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 }
             }
         }
-        ((FragmentDeviceTuyaBinding) binding).upButton.setSelected(!((FragmentDeviceTuyaBinding) binding).upButton.isSelected());
-        ((DeviceTuyaViewModel)viewModel).toggleRecord();
+        binding.upButton.setSelected(!binding.upButton.isSelected());
+        viewModel.toggleRecord();
     }
 
     private void onMuteClick(View view) {
         if (!isPlaying()) return;
-        ((DeviceTuyaViewModel)viewModel).setMute(((DeviceTuyaViewModel)viewModel).muteState == 1 ? 0 : 1);
+        viewModel.setMute(viewModel.muteState == 1 ? 0 : 1);
     }
 
     private boolean onTalkTouch(View view, MotionEvent event) {
@@ -335,8 +335,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 LogUtil.logMessage("按下，点击开始语音推送");
                 ToastUtil.showToast(getString(2131886632));
                 LogUtil.logMessage("开始语音推送");
-                ((FragmentDeviceTuyaBinding) binding).downButton.setSelected(!((FragmentDeviceTuyaBinding) binding).downButton.isSelected());
-                ((DeviceTuyaViewModel)viewModel).setAudioTalk(true);
+                binding.downButton.setSelected(!binding.downButton.isSelected());
+                viewModel.setAudioTalk(true);
                 // The loading popup appears only in landscape, but it is dismissed on release in
                 // any orientation.
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -347,8 +347,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 LogUtil.logMessage("抬起，停止语音推送");
                 ToastUtil.showToast(getString(2131886635));
                 LogUtil.logMessage("停止语音推送");
-                ((FragmentDeviceTuyaBinding) binding).downButton.setSelected(!((FragmentDeviceTuyaBinding) binding).downButton.isSelected());
-                ((DeviceTuyaViewModel)viewModel).setAudioTalk(false);
+                binding.downButton.setSelected(!binding.downButton.isSelected());
+                viewModel.setAudioTalk(false);
                 if (loadingPopup != null && loadingPopup.isShowing()) {
                     loadingPopup.dismiss();
                 }
@@ -362,16 +362,16 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
      * on the same channel.
      */
     private void onCoverClick(View view) {
-        ((DeviceTuyaViewModel)viewModel).isFirstPreview.set(false);
+        viewModel.isFirstPreview.set(false);
         RxBus.getInstance().post(100, new DeviceDritionRxBean(0));
     }
 
     private void onUpClick(View view) {
-        ((DeviceTuyaViewModel)viewModel).publishDp("232", DpDirection.UP.getDpValue());
+        viewModel.publishDp("232", DpDirection.UP.getDpValue());
     }
 
     private void onDownClick(View view) {
-        ((DeviceTuyaViewModel)viewModel).publishDp("232", DpDirection.DOWN.getDpValue());
+        viewModel.publishDp("232", DpDirection.DOWN.getDpValue());
     }
 
     private void onPowerClick(View view) {
@@ -386,19 +386,19 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         // The selected state of snapshotIcon is the on/off state of the "231" toggle. Off
         // publishes false and stops the animation; on publishes true and marks the preview as
         // loading.
-        if (((FragmentDeviceTuyaBinding) binding).snapshotIcon.isSelected()) {
-            ((DeviceTuyaViewModel)viewModel).deviceName.set(getString(2131886167));
-            ((DeviceTuyaViewModel)viewModel).handler.postDelayed(() -> clearPowerMessage(), 2000);
-            ((FragmentDeviceTuyaBinding) binding).snapshotIcon.setSelected(false);
-            ((DeviceTuyaViewModel)viewModel).publishDp("231", false);
+        if (binding.snapshotIcon.isSelected()) {
+            viewModel.deviceName.set(getString(2131886167));
+            viewModel.handler.postDelayed(() -> clearPowerMessage(), 2000);
+            binding.snapshotIcon.setSelected(false);
+            viewModel.publishDp("231", false);
             stopAnimation();
         } else {
-            ((FragmentDeviceTuyaBinding) binding).snapshotIcon.setSelected(true);
+            binding.snapshotIcon.setSelected(true);
             //如果要开启，并将texView提示status也开启
-            ((DeviceTuyaViewModel)viewModel).isLoadingPreview.set(true);
-            ((DeviceTuyaViewModel)viewModel).deviceName.set(getString(2131886332));
+            viewModel.isLoadingPreview.set(true);
+            viewModel.deviceName.set(getString(2131886332));
 
-            ((DeviceTuyaViewModel)viewModel).publishDp("231", true);
+            viewModel.publishDp("231", true);
 
         }
     }
@@ -410,12 +410,12 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
     private void onSoundClick(View view) {
         // The selection of soundIcon mirrors the value sent on "233": 1 when selected and 0
         // otherwise.
-        if (((FragmentDeviceTuyaBinding) binding).soundIcon.isSelected()) {
-            ((FragmentDeviceTuyaBinding) binding).soundIcon.setSelected(false);
-            ((DeviceTuyaViewModel)viewModel).publishDp("233", 0);
+        if (binding.soundIcon.isSelected()) {
+            binding.soundIcon.setSelected(false);
+            viewModel.publishDp("233", 0);
         } else {
-            ((FragmentDeviceTuyaBinding) binding).soundIcon.setSelected(true);
-            ((DeviceTuyaViewModel)viewModel).publishDp("233", 1);
+            binding.soundIcon.setSelected(true);
+            viewModel.publishDp("233", 1);
         }
 
     }
@@ -426,29 +426,29 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         if (position == 0) {
             // 高清
             LogUtil.logPlain("高清");
-            ((FragmentDeviceTuyaBinding) binding).statusText.setText(getString(2131886358));
+            binding.statusText.setText(getString(2131886358));
             // The old stream type must be read before set() below overwrites it. For example, if
             // the current type is 2 and position 0 is chosen, needRestart becomes true and the
             // type becomes 4.
-            needRestart = ((DeviceTuyaViewModel)viewModel).streamType.get().intValue() != 4;
-            ((DeviceTuyaViewModel)viewModel).streamType.set(4);
+            needRestart = viewModel.streamType.get().intValue() != 4;
+            viewModel.streamType.set(4);
 
 
         } else if (position == 1) {
             // 标清
             LogUtil.logPlain("标清");
-            ((FragmentDeviceTuyaBinding) binding).statusText.setText(getString(2131886391));
-            needRestart = ((DeviceTuyaViewModel)viewModel).streamType.get().intValue() != 2;
-            ((DeviceTuyaViewModel)viewModel).streamType.set(2);
+            binding.statusText.setText(getString(2131886391));
+            needRestart = viewModel.streamType.get().intValue() != 2;
+            viewModel.streamType.set(2);
         }
 
         // The preview is restarted only when the stream type actually changed. Picking the current
         // quality again only updates the label.
         if (needRestart) {
-            ((DeviceTuyaViewModel)viewModel).stopPreview();
+            viewModel.stopPreview();
             //设置一下图片的样式，清晰度切换的时候showPancel
-            ((DeviceTuyaViewModel)viewModel).isControlsVisible.set(true);
-            ((DeviceTuyaViewModel)viewModel).startPreviewIfReady(true);
+            viewModel.isControlsVisible.set(true);
+            viewModel.startPreviewIfReady(true);
         }
     }
 
@@ -457,8 +457,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
      * require it.
      */
     public final boolean isPlaying() {
-        ((DeviceTuyaViewModel)viewModel).isPreviewing.get();
-        if (!((DeviceTuyaViewModel)viewModel).isPreviewing.get()) {
+        viewModel.isPreviewing.get();
+        if (!viewModel.isPreviewing.get()) {
             return false;
         }
         return true;
@@ -471,15 +471,15 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
      */
     public final void startCamera() {
         //如果默认状态是播放就开始播放
-        ((DeviceTuyaViewModel)viewModel).isPreviewing.set((Boolean) SpUtil.getValue("key_play_state", false));
-        ((DeviceTuyaViewModel)viewModel).muteState = (int) SpUtil.getValue("key_mute_state", 1);
-        ((DeviceTuyaViewModel)viewModel).userInfo.set(UserInfo.getUserInfo());
+        viewModel.isPreviewing.set((Boolean) SpUtil.getValue("key_play_state", false));
+        viewModel.muteState = (int) SpUtil.getValue("key_mute_state", 1);
+        viewModel.userInfo.set(UserInfo.getUserInfo());
         //启动
-        ((FragmentDeviceTuyaBinding) binding).cameraView.onResume();
-        if (((DeviceTuyaViewModel)viewModel).mCameraP2P != null) {
+        binding.cameraView.onResume();
+        if (viewModel.mCameraP2P != null) {
             //初始化语音播放视图
             AudioUtils.getModel(getContext());
-            ((DeviceTuyaViewModel)viewModel).mCameraP2P.registorOnP2PCameraListener(new AbsP2pCameraListener() {
+            viewModel.mCameraP2P.registorOnP2PCameraListener(new AbsP2pCameraListener() {
                 @Override
                 public void receiveFrameDataForMediaCodec(int i, byte[] bytes, int i1, int i2, byte[] bytes1, boolean b, int i3) {
 
@@ -494,7 +494,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 public void onReceiveSpeakerEchoData(ByteBuffer pcm, int sampleRate) {//获取对讲回声数据（使用AEC功能时回调）
                     // The echo callback can arrive after cameraP2P is gone, so it returns without
                     // sending.
-                    if (((DeviceTuyaViewModel)viewModel).mCameraP2P == null) {
+                    if (viewModel.mCameraP2P == null) {
                         return;
                     }
                     int pcmlength = pcm.capacity();
@@ -503,7 +503,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                     // same length.
                     byte[] temp = new byte[pcmlength];
                     pcm.get(temp, 0, pcmlength);
-                    ((DeviceTuyaViewModel)viewModel).mCameraP2P.sendAudioTalkData(temp, pcmlength);
+                    viewModel.mCameraP2P.sendAudioTalkData(temp, pcmlength);
                 }
 
                 @Override
@@ -511,14 +511,14 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
 
                 }
             });
-            ((DeviceTuyaViewModel)viewModel).mCameraP2P.generateCameraView(((FragmentDeviceTuyaBinding) binding).cameraView.createdView());
-            LogUtil.logWithTag(TAG, " 当前播放状态：" + ((DeviceTuyaViewModel)viewModel).isPreviewing.get());
+            viewModel.mCameraP2P.generateCameraView(binding.cameraView.createdView());
+            LogUtil.logWithTag(TAG, " 当前播放状态：" + viewModel.isPreviewing.get());
             // isPreviewing is cleared first, so it is false when startPreviewIfReady(true) is
             // entered.
-            if (((DeviceTuyaViewModel)viewModel).isPreviewing.get()) {
+            if (viewModel.isPreviewing.get()) {
                 //设置成自动开启
-                ((DeviceTuyaViewModel)viewModel).isPreviewing.set(false);
-                ((DeviceTuyaViewModel)viewModel).startPreviewIfReady(true);
+                viewModel.isPreviewing.set(false);
+                viewModel.startPreviewIfReady(true);
             }
         }
     }
@@ -528,8 +528,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
      * animator. With no animator, only the flag is cleared.
      */
     public final void stopAnimation() {
-        if (((FragmentDeviceTuyaBinding) binding).levelIndicator != null) {
-            ((FragmentDeviceTuyaBinding) binding).levelIndicator.setAniming(false);
+        if (binding.levelIndicator != null) {
+            binding.levelIndicator.setAniming(false);
         }
         if (rotateAnimator != null) {
             rotateAnimator.cancel();
@@ -541,40 +541,40 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
     @Override
     public void initListeners() {
         super.initListeners();
-        if (((FragmentDeviceTuyaBinding) binding).titleText != null) {
-            ((FragmentDeviceTuyaBinding) binding).titleText.setOnClickListener(this::onTitleTap);
+        if (binding.titleText != null) {
+            binding.titleText.setOnClickListener(this::onTitleTap);
         }
-        ((FragmentDeviceTuyaBinding) binding).cameraContainer.setOnClickListener(this::onCameraPlayClick);
-        ((FragmentDeviceTuyaBinding) binding).fullscreenIcon.setOnClickListener(this::onStopClick);
-        ((FragmentDeviceTuyaBinding) binding).lightButton.setOnClickListener(this::onSnapshotClick);
-        ((FragmentDeviceTuyaBinding) binding).upButton.setOnClickListener(this::onRecordClick);
-        ((FragmentDeviceTuyaBinding) binding).rightButton.setOnClickListener(this::onMuteClick);
-        ((FragmentDeviceTuyaBinding) binding).downButton.setOnTouchListener(this::onTalkTouch);
-        if (((FragmentDeviceTuyaBinding) binding).recordIcon != null) {
-            ((FragmentDeviceTuyaBinding) binding).recordIcon.setOnClickListener(view ->
+        binding.cameraContainer.setOnClickListener(this::onCameraPlayClick);
+        binding.fullscreenIcon.setOnClickListener(this::onStopClick);
+        binding.lightButton.setOnClickListener(this::onSnapshotClick);
+        binding.upButton.setOnClickListener(this::onRecordClick);
+        binding.rightButton.setOnClickListener(this::onMuteClick);
+        binding.downButton.setOnTouchListener(this::onTalkTouch);
+        if (binding.recordIcon != null) {
+            binding.recordIcon.setOnClickListener(view ->
                     RxBus.getInstance().post(100, new DeviceDritionRxBean(1)));
 
         }
-        if (((FragmentDeviceTuyaBinding) binding).coverImage != null) {
-            ((FragmentDeviceTuyaBinding) binding).coverImage.setOnClickListener(this::onCoverClick);
+        if (binding.coverImage != null) {
+            binding.coverImage.setOnClickListener(this::onCoverClick);
 
         }
 
-        ((FragmentDeviceTuyaBinding) binding).leftButton.setOnClickListener(this::onUpClick);
-        ((FragmentDeviceTuyaBinding) binding).muteButton.setOnClickListener(this::onDownClick);
-        if (((FragmentDeviceTuyaBinding) binding).snapshotIcon != null) {
-            ((FragmentDeviceTuyaBinding) binding).snapshotIcon.setOnClickListener(this::onPowerClick);
+        binding.leftButton.setOnClickListener(this::onUpClick);
+        binding.muteButton.setOnClickListener(this::onDownClick);
+        if (binding.snapshotIcon != null) {
+            binding.snapshotIcon.setOnClickListener(this::onPowerClick);
         }
 
 
-        if (((FragmentDeviceTuyaBinding) binding).statusText != null) {
-            ((FragmentDeviceTuyaBinding) binding).statusText.setOnClickListener(this::onQualityClick);
+        if (binding.statusText != null) {
+            binding.statusText.setOnClickListener(this::onQualityClick);
         }
 
-        if (((FragmentDeviceTuyaBinding) binding).soundIcon != null) {
-            ((FragmentDeviceTuyaBinding) binding).soundIcon.setOnClickListener(this::onSoundClick);
+        if (binding.soundIcon != null) {
+            binding.soundIcon.setOnClickListener(this::onSoundClick);
         }
-        ((FragmentDeviceTuyaBinding) binding).rockerView.setDirectionMode(RockerView.Mode.DIRECTION_4_ROTATE_45,
+        binding.rockerView.setDirectionMode(RockerView.Mode.DIRECTION_4_ROTATE_45,
                 new RockerView.Listener() {
                     @Override
                     public void onStart() {
@@ -588,8 +588,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                         // out only when the device supports that dp, and lastDirection is reset
                         // only then.
                         if (!isPlaying()) return;
-                        if (((DeviceTuyaViewModel)viewModel).cameraDevice != null && ((DeviceTuyaViewModel)viewModel).cameraDevice.isSupportCameraDps("116")) {
-                            ((DeviceTuyaViewModel)viewModel).cameraDevice.publishCameraDps("116", true);
+                        if (viewModel.cameraDevice != null && viewModel.cameraDevice.isSupportCameraDps("116")) {
+                            viewModel.cameraDevice.publishCameraDps("116", true);
                             LogUtil.logPlain("遥控取消");
                             lastDirection = getDefaultDirection();
                         }
@@ -600,10 +600,10 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                         if (!isPlaying()) return;
                         // Moving the rocker while isLoadingPreview is set publishes "231" false
                         // first.
-                        if (((DeviceTuyaViewModel)viewModel).isLoadingPreview.get()) {
-                            ((DeviceTuyaViewModel)viewModel).publishDp("231", false);
+                        if (viewModel.isLoadingPreview.get()) {
+                            viewModel.publishDp("231", false);
                         }
-                        if (((DeviceTuyaViewModel)viewModel).cameraDevice != null && ((DeviceTuyaViewModel)viewModel).cameraDevice.isSupportCameraDps("119")) {
+                        if (viewModel.cameraDevice != null && viewModel.cameraDevice.isSupportCameraDps("119")) {
                             // A direction is published only when it differs from the last one
                             // sent, or after onFinish reset it to the default. Repeated events for
                             // the same direction are therefore not re-sent, and the centre
@@ -613,25 +613,25 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                                 if (direction == RockerView.Direction.DIRECTION_LEFT) {
                                     LogUtil.logWithTagDetail(TAG, "左" + PTZDirection.LEFT.getDpValue());
                                     lastDirection = RockerView.Direction.DIRECTION_LEFT;
-                                    ((DeviceTuyaViewModel)viewModel).cameraDevice.publishCameraDps("119",
+                                    viewModel.cameraDevice.publishCameraDps("119",
                                             PTZDirection.LEFT.getDpValue());
 
                                 } else if (direction == RockerView.Direction.DIRECTION_RIGHT) {
                                     LogUtil.logWithTagDetail(TAG, "右" + PTZDirection.RIGHT.getDpValue());
                                     lastDirection = RockerView.Direction.DIRECTION_RIGHT;
-                                    ((DeviceTuyaViewModel)viewModel).cameraDevice.publishCameraDps("119",
+                                    viewModel.cameraDevice.publishCameraDps("119",
                                             PTZDirection.RIGHT.getDpValue());
                                 } else if (direction == RockerView.Direction.DIRECTION_UP) {
                                     LogUtil.logWithTagDetail(TAG, "上" + PTZDirection.UP.getDpValue());
                                     lastDirection = RockerView.Direction.DIRECTION_UP;
 
-                                    ((DeviceTuyaViewModel)viewModel).cameraDevice.publishCameraDps("119",
+                                    viewModel.cameraDevice.publishCameraDps("119",
                                             PTZDirection.UP.getDpValue());
                                 } else if (direction == RockerView.Direction.DIRECTION_DOWN) {
                                     LogUtil.logWithTagDetail(TAG, "下" + PTZDirection.DOWN.getDpValue());
                                     lastDirection = RockerView.Direction.DIRECTION_DOWN;
 
-                                    ((DeviceTuyaViewModel)viewModel).cameraDevice.publishCameraDps("119",
+                                    viewModel.cameraDevice.publishCameraDps("119",
                                             PTZDirection.DOWN.getDpValue());
                                 }
 
@@ -639,26 +639,26 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                         }
                     }
                 });
-        ((FragmentDeviceTuyaBinding) binding).powerButton.setOnClickListener(this::onPhotosClick);
+        binding.powerButton.setOnClickListener(this::onPhotosClick);
         // The speed bar starts at 10. Dragging only stores the value, truncated to int (7.8
         // becomes 7), and a single "234" dp is published when the touch ends.
-        if (((FragmentDeviceTuyaBinding) binding).speedSeekBar != null) {
-            ((FragmentDeviceTuyaBinding) binding).speedSeekBar.setProgress(10);
-            ((FragmentDeviceTuyaBinding) binding).speedSeekBar.setOnRangeChangedListener(new OnRangeChangeListener() {
+        if (binding.speedSeekBar != null) {
+            binding.speedSeekBar.setProgress(10);
+            binding.speedSeekBar.setOnRangeChangedListener(new OnRangeChangeListener() {
                 @Override
                 public void onStartTouch(RangeSeekBar seekBar, boolean isLeft) {
                 }
 
                 @Override
                 public void onRangeChanged(RangeSeekBar view, float min, float max, boolean fromUser) {
-                    ((FragmentDeviceTuyaBinding) binding).speedSeekBar.setIndicatorText(String.valueOf((int) min));
-                    ((DeviceTuyaViewModel)viewModel).volume = (int) min;
+                    binding.speedSeekBar.setIndicatorText(String.valueOf((int) min));
+                    viewModel.volume = (int) min;
                 }
 
                 @Override
                 public void onStopTouch(RangeSeekBar seekBar, boolean isLeft) {
-                    LogUtil.logMessage("速度DP：" + ((DeviceTuyaViewModel)viewModel).volume + " isLeft:" + isLeft);
-                    ((DeviceTuyaViewModel)viewModel).publishDp("234", ((DeviceTuyaViewModel)viewModel).volume);
+                    LogUtil.logMessage("速度DP：" + viewModel.volume + " isLeft:" + isLeft);
+                    viewModel.publishDp("234", viewModel.volume);
                 }
             });
         }
@@ -677,11 +677,11 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         // The guide appears only until the flag is cleared. It is posted to alarmPanel's queue so
         // it runs after layout, when getLocationOnScreen returns real coordinates.
         if (isFirstInstall) {
-            ((FragmentDeviceTuyaBinding) binding).alarmPanel.post(this::showInitialGuide);
+            binding.alarmPanel.post(this::showInitialGuide);
         }
 
-        ((DeviceTuyaViewModel)viewModel).isControlsVisible.set(!((DeviceTuyaViewModel)viewModel).isPreviewing.get());
-        ((DeviceTuyaViewModel)viewModel).statusText.set(getContext().getString(2131886190));
+        viewModel.isControlsVisible.set(!viewModel.isPreviewing.get());
+        viewModel.statusText.set(getContext().getString(2131886190));
         DeviceBean bean = RootApplication.getDevice();
         if (bean != null) {
             Map<String, Object> skills = bean.getSkills();
@@ -698,7 +698,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
     }
 
     private void showInitialGuide() {
-        showButtonGuide(((FragmentDeviceTuyaBinding) binding).alarmPanel, 0);
+        showButtonGuide(binding.alarmPanel, 0);
     }
 
     /**
@@ -743,9 +743,9 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 // Dismissing one step opens the next one. The first-install flag is cleared only
                 // after the last step, so a chain cut short shows again on the next start.
                 if (role == 0) {
-                    showButtonGuide(((FragmentDeviceTuyaBinding) binding).infoPanel, 1);
+                    showButtonGuide(binding.infoPanel, 1);
                 } else if (role == 1) {
-                    showButtonGuide(((FragmentDeviceTuyaBinding) binding).focusPanel, 2);
+                    showButtonGuide(binding.focusPanel, 2);
                 } else {
                     SpUtil.putValue("sp_first_install", false);
                 }
@@ -800,8 +800,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
             qualityPopup.dismiss();
         }
         qualityPopup = new ActionPopup(getContext(), this::setQuality);
-        if (((FragmentDeviceTuyaBinding) binding).statusText != null) {
-            qualityPopup.showAsDropDown(((FragmentDeviceTuyaBinding) binding).statusText, 0, 20);
+        if (binding.statusText != null) {
+            qualityPopup.showAsDropDown(binding.statusText, 0, 20);
         }
     }
 
@@ -814,22 +814,22 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
             loadingPopup.dismiss();
         }
         loadingPopup = new LoadingPopup(getContext());
-        loadingPopup.showAsDropDown(((FragmentDeviceTuyaBinding) binding).downButton, ((FragmentDeviceTuyaBinding) binding).downButton.getWidth(), -10);
-        ((DeviceTuyaViewModel)viewModel).deviceName.set(getString(2131886476));
-        ((DeviceTuyaViewModel)viewModel).handler.postDelayed(this::clearMessage, 2000);
+        loadingPopup.showAsDropDown(binding.downButton, binding.downButton.getWidth(), -10);
+        viewModel.deviceName.set(getString(2131886476));
+        viewModel.handler.postDelayed(this::clearMessage, 2000);
     }
 
     public final void startRotation() {
-        if (((FragmentDeviceTuyaBinding) binding).levelIndicator != null) {
-            ((FragmentDeviceTuyaBinding) binding).levelIndicator.setAniming(true);
-            ((FragmentDeviceTuyaBinding) binding).levelIndicator.setImageResource(2131230870);
+        if (binding.levelIndicator != null) {
+            binding.levelIndicator.setAniming(true);
+            binding.levelIndicator.setImageResource(2131230870);
             // The animation cycles imageLevel from 1 to 4 every 600 ms and repeats until
             // stopAnimation cancels it. setAniming(true) above is what makes onBatteryChanged skip
             // its updates meanwhile.
             if (rotateAnimator != null) {
                 rotateAnimator.cancel();
             }
-            rotateAnimator = ObjectAnimator.ofInt(((FragmentDeviceTuyaBinding) binding).levelIndicator,
+            rotateAnimator = ObjectAnimator.ofInt(binding.levelIndicator,
                     "imageLevel", 1, 4);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setInterpolator(new LinearInterpolator());
@@ -847,10 +847,10 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         if (savedInstanceState != null) {
             if (savedInstanceState.getBundle("saveBundle") != null) {
                 //这里需要取出
-                ((DeviceTuyaViewModel)viewModel).isPreviewing.set((Boolean) SpUtil.getValue("key_play_state", false));
-                ((DeviceTuyaViewModel)viewModel).muteState = (int) SpUtil.getValue("key_mute_state", 1);
+                viewModel.isPreviewing.set((Boolean) SpUtil.getValue("key_play_state", false));
+                viewModel.muteState = (int) SpUtil.getValue("key_mute_state", 1);
             }
-            ((DeviceTuyaViewModel)viewModel).isControlsVisible.set(!((DeviceTuyaViewModel)viewModel).isPreviewing.get());
+            viewModel.isControlsVisible.set(!viewModel.isPreviewing.get());
         } else {
             LogUtil.logPlain("savedInstanceState 为空");
         }
@@ -876,8 +876,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         if (confirmDialog != null && confirmDialog.isShowing()) {
             confirmDialog.dismiss();
         }
-        ((FragmentDeviceTuyaBinding) binding).cameraView.onPause();
-        ((DeviceTuyaViewModel)viewModel).disconnectCamera();
+        binding.cameraView.onPause();
+        viewModel.disconnectCamera();
     }
 
 
@@ -895,8 +895,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         Bundle bundle = new Bundle();
         // These values are stored under "saveBundle", and on restore only the presence of that
         // bundle is checked.
-        bundle.putBoolean("key_play_state", ((DeviceTuyaViewModel)viewModel).isPreviewing.get());
-        bundle.putInt("key_mute_state", ((DeviceTuyaViewModel)viewModel).muteState);
+        bundle.putBoolean("key_play_state", viewModel.isPreviewing.get());
+        bundle.putInt("key_mute_state", viewModel.muteState);
         outState.putBundle("saveBundle", bundle);
     }
 

@@ -77,7 +77,7 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
                     }
 
                     if (needUpdate) {
-                        ((SetDeviceManageViewModle) viewModel).showBadge.set(true);
+                        viewModel.showBadge.set(true);
                     } else {
                         OtaBean.SubOtaBean subOtaBean = null;
                         // mcuMajorVer picks the server package: 0 reads mcu and 1 reads mcu2. Any
@@ -106,7 +106,7 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
 
                         // showBadge is only ever set to true here; nothing in this screen resets
                         // it.
-                        if (needUpdate) ((SetDeviceManageViewModle) viewModel).showBadge.set(true);
+                        if (needUpdate) viewModel.showBadge.set(true);
                     }
                 });
         viewModel.addDisposable(otaInfoDisposable);
