@@ -30,10 +30,10 @@ public class ActivityAccountWrittenOffBindingImpl extends ActivityAccountWritten
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {2},
-            new int[] {2131558539});
+            new int[] {com.selrovik.meowmate.R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362112, 3);
-        sViewsWithIds.put(2131362640, 4);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.written_off_image, 3);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.written_off_title, 4);
     }
     // views
     @NonNull

@@ -24,9 +24,9 @@ public class ActivityAddFollowActicityBindingImpl extends ActivityAddFollowActic
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {1},
-            new int[] {2131558539});
+            new int[] {com.selrovik.meowmate.R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362426, 2);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.swipe_recycler_view, 2);
     }
     // views
     @NonNull

@@ -32,10 +32,10 @@ public class ActivityAppUpdateBindingImpl extends ActivityAppUpdateBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {4},
-            new int[] {2131558539});
+            new int[] {com.selrovik.meowmate.R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362183, 5);
-        sViewsWithIds.put(2131362337, 6);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.app_icon_image, 5);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.progress_bar, 6);
     }
     // views
     @NonNull
@@ -283,7 +283,7 @@ public class ActivityAppUpdateBindingImpl extends ActivityAppUpdateBinding  {
 
                     // The label is a resource string followed directly by the version, with no
                     // separator added.
-                    currentVersionTextValue = currentVersionText.getResources().getString(2131886220) + viewModelCurrentVersion;
+                    currentVersionTextValue = currentVersionText.getResources().getString(com.selrovik.meowmate.R.string.cur_version) + viewModelCurrentVersion;
             }
             // A null updateInfo field or null response leaves appVersion null before it is
             // appended to the label text.
@@ -308,7 +308,7 @@ public class ActivityAppUpdateBindingImpl extends ActivityAppUpdateBinding  {
                     }
 
 
-                    newVersionTextValue = newVersionText.getResources().getString(2131886455) + viewModelUpdateInfoGetAppVersion;
+                    newVersionTextValue = newVersionText.getResources().getString(com.selrovik.meowmate.R.string.new_version) + viewModelUpdateInfoGetAppVersion;
             }
         }
         // When the enabled branch did not run, the value falls back to false. Otherwise it keeps

@@ -24,12 +24,12 @@ public class ActivityBindDeviceTipBindingImpl extends ActivityBindDeviceTipBindi
         // slot 0 is the root.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362115, 1);
-        sViewsWithIds.put(2131362116, 2);
-        sViewsWithIds.put(2131362117, 3);
-        sViewsWithIds.put(2131362118, 4);
-        sViewsWithIds.put(2131362667, 5);
-        sViewsWithIds.put(2131362688, 6);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tip_image_1, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tip_image_2, 2);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tip_image_3, 3);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tip_image_4, 4);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tip_title_text, 5);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tip_subtitle_text, 6);
     }
     // views
     @NonNull

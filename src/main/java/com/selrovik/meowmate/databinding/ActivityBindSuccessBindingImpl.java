@@ -22,9 +22,9 @@ public class ActivityBindSuccessBindingImpl extends ActivityBindSuccessBinding  
         // That makes four in all, matching the count given to mapBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362119, 1);
-        sViewsWithIds.put(2131362120, 2);
-        sViewsWithIds.put(2131362704, 3);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.success_image_1, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.success_image_2, 2);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.bind_status_text, 3);
     }
     // views
     @NonNull

@@ -238,8 +238,8 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
             }
             secondFrameVisibility = deviceBound ? android.view.View.VISIBLE : android.view.View.GONE;
             // Each text picks one of two string resources depending on deviceBound.
-            nameTextString = nameText.getResources().getString(deviceBound ? 2131886398 : 2131886120);
-            titleTextString = titleText.getResources().getString(deviceBound ? 2131886159 : 2131886668);
+            nameTextString = nameText.getResources().getString(deviceBound ? R.string.modify_wifi : R.string.add_device);
+            titleTextString = titleText.getResources().getString(deviceBound ? R.string.binding_str : R.string.unbind_str);
         }
     }
     // Views are only written when their branch was computed. Otherwise the defaults of 0 and null

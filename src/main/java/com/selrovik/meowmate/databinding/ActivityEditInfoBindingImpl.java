@@ -19,15 +19,15 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {7},
-            new int[] {2131558539});
+            new int[] {com.selrovik.meowmate.R.layout.include_toolbar});
         // These views are found by id rather than by tag, and each id maps to its slot, 8 through
         // 12.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362251, 8);
-        sViewsWithIds.put(2131362252, 9);
-        sViewsWithIds.put(2131362253, 10);
-        sViewsWithIds.put(2131362259, 11);
-        sViewsWithIds.put(2131362234, 12);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.nickname_layout, 8);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.pet_nickname_layout, 9);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.phone_layout, 10);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.gender_layout, 11);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.address_layout, 12);
     }
     // views
     @NonNull
@@ -282,7 +282,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding  {
                 }
             }
                 // read viewModel.userInfo.gender == 2 ? first string : second string
-                viewModelUserInfoGenderEqual2String = this.sexEdit.getResources().getString(viewModelUserInfoGenderEqual2 ? 2131886700 : 2131886617);
+                viewModelUserInfoGenderEqual2String = this.sexEdit.getResources().getString(viewModelUserInfoGenderEqual2 ? com.selrovik.meowmate.R.string.women_str : com.selrovik.meowmate.R.string.secret_str);
         }
         // With no user value the avatar string is "0" rather than null.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -290,7 +290,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding  {
                 // read viewModel.userInfo == null ? "0" : viewModel.userInfo.avatarUrl
                 viewModelUserInfoAvatar = viewModelUserInfoJavaLangObjectNull ? String.valueOf(0) : viewModelUserInfoAvatarUrl;
                 // read viewModel.userInfo.gender == 1 ? own string : gender == 2 string
-                viewModelUserInfoGenderText = viewModelUserInfoGenderEqual1 ? this.sexEdit.getResources().getString(2131886392) : viewModelUserInfoGenderEqual2String;
+                viewModelUserInfoGenderText = viewModelUserInfoGenderEqual1 ? this.sexEdit.getResources().getString(com.selrovik.meowmate.R.string.man_str) : viewModelUserInfoGenderEqual2String;
         }
         // All six views are rewritten together whenever any 0xe flag is set, even if only one
         // field changed.

@@ -15,8 +15,8 @@ public class ActivityHeadScaleBindingImpl extends ActivityHeadScaleBinding  {
         sIncludes = null;
         // There are no includes. Both views are found by id into slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362177, 1);
-        sViewsWithIds.put(2131362618, 2);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.head_image, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.head_title_text, 2);
     }
     // views
     @NonNull

@@ -18,9 +18,9 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {1},
-            new int[] {2131558539});
+            new int[] {com.selrovik.meowmate.R.layout.include_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362696, 2);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.help_text, 2);
     }
     // views
     @NonNull

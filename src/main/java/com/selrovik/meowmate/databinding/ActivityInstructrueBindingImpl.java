@@ -18,7 +18,7 @@ public class ActivityInstructrueBindingImpl extends ActivityInstructrueBinding  
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {1},
-            new int[] {2131558539});
+            new int[] {com.selrovik.meowmate.R.layout.include_toolbar});
         sViewsWithIds = null;
     }
     // views

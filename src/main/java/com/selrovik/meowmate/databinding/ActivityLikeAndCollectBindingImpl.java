@@ -18,12 +18,12 @@ public class ActivityLikeAndCollectBindingImpl extends ActivityLikeAndCollectBin
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {1},
-            new int[] {2131558539});
+            new int[] {com.selrovik.meowmate.R.layout.include_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362418, 2);
-        sViewsWithIds.put(2131362420, 3);
-        sViewsWithIds.put(2131362411, 4);
-        sViewsWithIds.put(2131362426, 5);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tab_group, 2);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.secondRadioButton, 3);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.firstRadioButton, 4);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.swipe_recycler_view, 5);
     }
     // views
     @NonNull

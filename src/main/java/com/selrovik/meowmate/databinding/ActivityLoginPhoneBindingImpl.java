@@ -408,8 +408,8 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
                     agreementVisibility = viewModelHideAgreementValue ? android.view.View.GONE : android.view.View.VISIBLE;
-                    phoneGetText = viewModelHideAgreementValue ? this.getCodeText.getResources().getString(2131886639)
-                            : this.getCodeText.getResources().getString(2131886386);
+                    phoneGetText = viewModelHideAgreementValue ? this.getCodeText.getResources().getString(com.selrovik.meowmate.R.string.sure_change_str)
+                            : this.getCodeText.getResources().getString(com.selrovik.meowmate.R.string.login_str);
                 }
             }
         }
@@ -454,10 +454,10 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
             // third string. With no CountryCode, Java writes the name part as "null" and the code
             // as 0.
             phoneProtocolText = (viewModelEnglishValue ? viewModelInfoEn : viewModelInfoSc)
-                    + this.protocolText.getResources().getString(2131886161)
-                    + this.protocolText.getResources().getString(2131886123)
+                    + this.protocolText.getResources().getString(com.selrovik.meowmate.R.string.bracket1)
+                    + this.protocolText.getResources().getString(com.selrovik.meowmate.R.string.add_str)
                     + viewModelInfoCode
-                    + this.protocolText.getResources().getString(2131886162);
+                    + this.protocolText.getResources().getString(com.selrovik.meowmate.R.string.bracket2);
         }
         int titleVisibility = 0;
         if ((dirtyFlags & 0x720L) != 0) {

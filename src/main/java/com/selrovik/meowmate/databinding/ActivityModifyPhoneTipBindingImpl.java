@@ -28,8 +28,8 @@ public class ActivityModifyPhoneTipBindingImpl extends ActivityModifyPhoneTipBin
             new int[] {R.layout.include_toolbar});
         // Maps view ids to slots 2 and 3, which the constructor casts to TextView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362641, 2);
-        sViewsWithIds.put(2131362617, 3);
+        sViewsWithIds.put(R.id.modify_tip_text, 2);
+        sViewsWithIds.put(R.id.modify_title_text, 3);
     }
     // views
     @NonNull

@@ -28,10 +28,10 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding  {
             new int[] {R.layout.include_toolbar});
         // Maps view ids to slots 2 to 5, which the constructor casts to TextView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362727, 2);
-        sViewsWithIds.put(2131362715, 3);
-        sViewsWithIds.put(2131361906, 4);
-        sViewsWithIds.put(2131361909, 5);
+        sViewsWithIds.put(R.id.version_text, 2);
+        sViewsWithIds.put(R.id.tap_hint_text, 3);
+        sViewsWithIds.put(R.id.account_write_off_view, 4);
+        sViewsWithIds.put(R.id.show_dialog_view, 5);
     }
     // views
     @NonNull

@@ -373,7 +373,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
                 createDate = msgInfo != null ? msgInfo.getCreateDate(createdAt) : null;
                 commentsVisibility = noComments != 0 ? 8 : 0;
                 // A string resource followed by the count. For example, 12 comments appends "12".
-                commentsText = tvComments.getResources().getString(2131886202) + commentCountText;
+                commentsText = tvComments.getResources().getString(R.string.comment_str) + commentCountText;
                 distanceVisibility = noDistance != 0 ? 8 : 0;
                 videoVisibility = typeOne != 0 ? 8 : 0;
                 bannerVisibility = typeOne != 0 ? 0 : 8;
@@ -384,10 +384,10 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding  {
                 // relationsStatus 1 picks one label resource. Any other value picks the other.
                 if (followed != 0) {
                     resources = btnFollow.getResources();
-                    followTextRes = 2131886134;
+                    followTextRes = R.string.already_follow;
                 } else {
                     resources = btnFollow.getResources();
-                    followTextRes = 2131886122;
+                    followTextRes = R.string.add_follow_str;
                 }
                 followText = resources.getString(followTextRes);
             } else {

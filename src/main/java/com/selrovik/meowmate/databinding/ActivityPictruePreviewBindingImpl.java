@@ -24,7 +24,7 @@ public class ActivityPictruePreviewBindingImpl extends ActivityPictruePreviewBin
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.indicator, 1);
-        sViewsWithIds.put(2131362754, 2);
+        sViewsWithIds.put(R.id.preview_pager, 2);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The constructor casts slot 1 to the pager and slot 2 to the tab layout.
-        sViewsWithIds.put(2131362762, 1);
+        sViewsWithIds.put(R.id.view_pager, 1);
         sViewsWithIds.put(R.id.tabLayout, 2);
     }
     // views

@@ -24,14 +24,14 @@ public class ActivityPublishContentBindingImpl extends ActivityPublishContentBin
         // Slots 0 and 1 are the keyboard layout and the root layout, tagged in the layout.
         // Id-mapped views fill slots 2 to 13.
         sViewsWithIds.put(R.id.contentViews, 2);
-        sViewsWithIds.put(2131362155, 3);
+        sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.replaceImgText, 4);
         sViewsWithIds.put(R.id.saveImgText, 5);
         sViewsWithIds.put(R.id.fileRecycler, 6);
         sViewsWithIds.put(R.id.clearText, 7);
         sViewsWithIds.put(R.id.clear, 8);
         sViewsWithIds.put(R.id.next, 9);
-        sViewsWithIds.put(2131362674, 10);
+        sViewsWithIds.put(R.id.tv_title_count, 10);
         sViewsWithIds.put(R.id.fileTipText, 11);
         sViewsWithIds.put(R.id.wordCountText, 12);
         sViewsWithIds.put(R.id.reShowFile, 13);

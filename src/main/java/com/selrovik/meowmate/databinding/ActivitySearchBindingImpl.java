@@ -23,11 +23,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 to 4 are tagged in the layout for binding. Id-mapped views take slots 5 to 15.
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131362155, 6);
+        sViewsWithIds.put(R.id.iv_back, 6);
         sViewsWithIds.put(R.id.filterLayout, 7);
         sViewsWithIds.put(R.id.backButton, 8);
         sViewsWithIds.put(R.id.scanButton, 9);
-        sViewsWithIds.put(2131362706, 10);
+        sViewsWithIds.put(R.id.cancel_text, 10);
         sViewsWithIds.put(R.id.clearButton, 11);
         sViewsWithIds.put(R.id.historyLayout, 12);
         sViewsWithIds.put(R.id.clearImg, 13);

@@ -24,7 +24,7 @@ public class ActivitySearchInputBindingImpl extends ActivitySearchInputBinding  
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps one view id to slot 1 of the bindings array; slot 0 is always the root.
-        sViewsWithIds.put(2131362484, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.search_list, 1);
     }
     // views
     @NonNull

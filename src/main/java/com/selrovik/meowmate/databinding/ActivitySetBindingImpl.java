@@ -29,16 +29,16 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {2},
-            new int[] {2131558539});
+            new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 9 are found by view id; slot 1, aboutText, is not in this table.
-        sViewsWithIds.put(2131362072, 3);
-        sViewsWithIds.put(2131362668, 4);
-        sViewsWithIds.put(2131362631, 5);
-        sViewsWithIds.put(2131362071, 6);
-        sViewsWithIds.put(2131362611, 7);
-        sViewsWithIds.put(2131362612, 8);
-        sViewsWithIds.put(2131362677, 9);
+        sViewsWithIds.put(R.id.top_frame, 3);
+        sViewsWithIds.put(R.id.option_text, 4);
+        sViewsWithIds.put(R.id.feedback_text, 5);
+        sViewsWithIds.put(R.id.bottom_frame, 6);
+        sViewsWithIds.put(R.id.cache_text, 7);
+        sViewsWithIds.put(R.id.badge_text, 8);
+        sViewsWithIds.put(R.id.secondary_text, 9);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // One view id mapped to slot 1, the splash image; slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131362114, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.splash_image, 1);
     }
     // views
     @NonNull

@@ -34,14 +34,14 @@ public class ActivityTaMainBindingImpl extends ActivityTaMainBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"include_ta_personal_layout"},
             new int[] {2},
-            new int[] {2131558538});
+            new int[] {R.layout.include_ta_personal_layout});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 7 are found by view id; slot 0 is the root coordinator.
-        sViewsWithIds.put(2131361873, 3);
-        sViewsWithIds.put(2131362155, 4);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131362538, 6);
-        sViewsWithIds.put(2131362762, 7);
+        sViewsWithIds.put(R.id.tabs, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
     }
 
     public ActivityTaMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

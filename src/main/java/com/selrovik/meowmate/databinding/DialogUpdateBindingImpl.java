@@ -20,12 +20,12 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding  {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 5 to 10 are found by view ID. Slots 0 to 4 are not listed in this table.
-        sViewsWithIds.put(2131362198, 5);
+        sViewsWithIds.put(R.id.top_image, 5);
         sViewsWithIds.put(R.id.tv_title, 6);
-        sViewsWithIds.put(2131362725, 7);
+        sViewsWithIds.put(R.id.update_version_text, 7);
         sViewsWithIds.put(R.id.button_update, 8);
         sViewsWithIds.put(R.id.button_install, 9);
-        sViewsWithIds.put(2131362163, 10);
+        sViewsWithIds.put(R.id.close_image, 10);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ public class FloatTipLayoutBindingImpl extends FloatTipLayoutBinding  {
     static {
         // The single ID-mapped view goes to slot 1. Slot 0 is the root, which gives the array
         // length of 2 used below.
-        sViewsWithIds.put(2131362195, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tip_image, 1);
     }
     // views
     @NonNull

@@ -14,14 +14,14 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding  {
     static {
         // Slots 1 to 8 are all found by view ID. Slot 0 is the root, so mapBindings below needs
         // length 9.
-        sViewsWithIds.put(2131362763, 1);
-        sViewsWithIds.put(2131362540, 2);
-        sViewsWithIds.put(2131362417, 3);
-        sViewsWithIds.put(2131362415, 4);
-        sViewsWithIds.put(2131362414, 5);
-        sViewsWithIds.put(2131362421, 6);
-        sViewsWithIds.put(2131362190, 7);
-        sViewsWithIds.put(2131362762, 8);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.view_overlay, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tab_layout, 2);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.radio_group, 3);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.radio_button_second, 4);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.radio_button_first, 5);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.radio_button_third, 6);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.iv_search, 7);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.view_pager, 8);
     }
     // views
     @NonNull

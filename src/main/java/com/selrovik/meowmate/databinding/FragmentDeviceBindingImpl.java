@@ -19,25 +19,25 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding  {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot numbers belong to this class alone. The same IDs map to other slots in
-        // FragmentDeviceBindingLandImpl: 2131362155 is slot 4 here and slot 2 there.
-        sViewsWithIds.put(2131362763, 1);
-        sViewsWithIds.put(2131362196, 2);
+        // FragmentDeviceBindingLandImpl: R.id.iv_back is slot 4 here and slot 2 there.
+        sViewsWithIds.put(R.id.view_overlay, 1);
+        sViewsWithIds.put(R.id.text_view_title, 2);
         sViewsWithIds.put(R.id.surfaceView, 3);
-        sViewsWithIds.put(2131362155, 4);
-        sViewsWithIds.put(2131362188, 5);
-        sViewsWithIds.put(2131362694, 6);
-        sViewsWithIds.put(2131362193, 7);
-        sViewsWithIds.put(2131362175, 8);
-        sViewsWithIds.put(2131362247, 9);
-        sViewsWithIds.put(2131362202, 10);
-        sViewsWithIds.put(2131362189, 11);
-        sViewsWithIds.put(2131362449, 12);
-        sViewsWithIds.put(2131362228, 13);
-        sViewsWithIds.put(2131362199, 14);
-        sViewsWithIds.put(2131362172, 15);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.image_view_zoom_in, 5);
+        sViewsWithIds.put(R.id.text_view_time, 6);
+        sViewsWithIds.put(R.id.image_view_capture, 7);
+        sViewsWithIds.put(R.id.image_view_corner, 8);
+        sViewsWithIds.put(R.id.layout_bottom, 9);
+        sViewsWithIds.put(R.id.image_view_switch, 10);
+        sViewsWithIds.put(R.id.image_view_zoom_out, 11);
+        sViewsWithIds.put(R.id.rocker_view, 12);
+        sViewsWithIds.put(R.id.layout_left, 13);
+        sViewsWithIds.put(R.id.image_view_record, 14);
+        sViewsWithIds.put(R.id.image_view_right, 15);
         sViewsWithIds.put(R.id.iv_video, 16);
-        sViewsWithIds.put(2131362158, 17);
-        sViewsWithIds.put(2131362630, 18);
+        sViewsWithIds.put(R.id.image_view_bottom, 17);
+        sViewsWithIds.put(R.id.text_view_status, 18);
     }
     // views
     @NonNull

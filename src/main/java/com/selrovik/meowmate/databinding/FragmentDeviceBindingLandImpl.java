@@ -17,25 +17,25 @@ public class FragmentDeviceBindingLandImpl extends FragmentDeviceBinding  {
         // Twenty ID-mapped views fill slots 1 to 20, two more than in FragmentDeviceBindingImpl.
         // The count 21 below is these plus the root at slot 0.
         sViewsWithIds.put(R.id.surfaceView, 1);
-        sViewsWithIds.put(2131362155, 2);
-        sViewsWithIds.put(2131362173, 3);
-        sViewsWithIds.put(2131362188, 4);
-        sViewsWithIds.put(2131362694, 5);
-        sViewsWithIds.put(2131362193, 6);
-        sViewsWithIds.put(2131362241, 7);
-        sViewsWithIds.put(2131362199, 8);
-        sViewsWithIds.put(2131362172, 9);
-        sViewsWithIds.put(2131362449, 10);
-        sViewsWithIds.put(2131362239, 11);
-        sViewsWithIds.put(2131362160, 12);
-        sViewsWithIds.put(2131362187, 13);
-        sViewsWithIds.put(2131362178, 14);
-        sViewsWithIds.put(2131362202, 15);
-        sViewsWithIds.put(2131362189, 16);
-        sViewsWithIds.put(2131362158, 17);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.image_view_center, 3);
+        sViewsWithIds.put(R.id.image_view_zoom_in, 4);
+        sViewsWithIds.put(R.id.text_view_time, 5);
+        sViewsWithIds.put(R.id.image_view_capture, 6);
+        sViewsWithIds.put(R.id.layout_top, 7);
+        sViewsWithIds.put(R.id.image_view_record, 8);
+        sViewsWithIds.put(R.id.image_view_right, 9);
+        sViewsWithIds.put(R.id.rocker_view, 10);
+        sViewsWithIds.put(R.id.layout_right, 11);
+        sViewsWithIds.put(R.id.image_view_left, 12);
+        sViewsWithIds.put(R.id.image_view_status, 13);
+        sViewsWithIds.put(R.id.image_view_signal, 14);
+        sViewsWithIds.put(R.id.image_view_switch, 15);
+        sViewsWithIds.put(R.id.image_view_zoom_out, 16);
+        sViewsWithIds.put(R.id.image_view_bottom, 17);
         sViewsWithIds.put(R.id.iv_video, 18);
-        sViewsWithIds.put(2131362489, 19);
-        sViewsWithIds.put(2131362630, 20);
+        sViewsWithIds.put(R.id.seek_bar_vertical, 19);
+        sViewsWithIds.put(R.id.text_view_status, 20);
     }
     // views
     @NonNull

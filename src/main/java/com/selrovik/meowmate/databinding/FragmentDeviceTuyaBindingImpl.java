@@ -325,7 +325,7 @@ public class FragmentDeviceTuyaBindingImpl extends FragmentDeviceTuyaBinding {
                     dirtyFlags |= isMoveType ? 0x400000L : 0x200000L;
                 }
                 Resources resources = streamTypeTextView.getResources();
-                streamTypeLabel = resources.getString(isMoveType ? 2131886358 : 2131886391);
+                streamTypeLabel = resources.getString(isMoveType ? R.string.hight_clarity : R.string.low_clarity);
             } else {
                 streamTypeLabel = null;
             }
@@ -342,7 +342,7 @@ public class FragmentDeviceTuyaBindingImpl extends FragmentDeviceTuyaBinding {
 
                 // String concatenation turns a null value into the text "null" in front of the
                 // resource suffix.
-                volumeLabel = (viewModelVolumeText != null ? viewModelVolumeText.get() : null) + volumeTextView.getResources().getString(2131886403);
+                volumeLabel = (viewModelVolumeText != null ? viewModelVolumeText.get() : null) + volumeTextView.getResources().getString(R.string.ms);
             } else {
                 volumeLabel = null;
             }

@@ -321,7 +321,7 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
                     dirtyFlags |= isMoveType ? 0x400000L : 0x200000L;
                 }
                 Resources resources = streamTypeTextView.getResources();
-                streamTypeLabel = resources.getString(isMoveType ? 2131886358 : 2131886391);
+                streamTypeLabel = resources.getString(isMoveType ? R.string.hight_clarity : R.string.low_clarity);
             } else {
                 streamTypeLabel = null;
             }
@@ -338,7 +338,7 @@ public class FragmentDeviceTuyaBindingLandImpl extends FragmentDeviceTuyaBinding
 
                 // String concatenation turns a null value into the text "null" in front of the
                 // resource suffix.
-                volumeLabel = (viewModelVolumeText != null ? viewModelVolumeText.get() : null) + volumeTextView.getResources().getString(2131886403);
+                volumeLabel = (viewModelVolumeText != null ? viewModelVolumeText.get() : null) + volumeTextView.getResources().getString(R.string.ms);
             } else {
                 volumeLabel = null;
             }

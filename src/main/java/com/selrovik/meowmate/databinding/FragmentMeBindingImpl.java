@@ -30,7 +30,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"include_me_personal_layout"},
             new int[] {2},
-            new int[] {2131558535});
+            new int[] {R.layout.include_me_personal_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.followingLayout, 3);
         sViewsWithIds.put(R.id.fansLayout, 4);

@@ -39,18 +39,18 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sIncludes.setIncludes(1,
             new String[] {"include_my_personal_layout"},
             new int[] {2},
-            new int[] {2131558537});
+            new int[] {R.layout.include_my_personal_layout});
         // Each entry maps a view id to its slot in the bindings array; the constructor casts slots
         // 3 to 10 by these numbers, so the two must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361873, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(2131362538, 5);
-        sViewsWithIds.put(2131362417, 6);
-        sViewsWithIds.put(2131362423, 7);
-        sViewsWithIds.put(2131362411, 8);
-        sViewsWithIds.put(2131362420, 9);
-        sViewsWithIds.put(2131362762, 10);
+        sViewsWithIds.put(R.id.tabs, 5);
+        sViewsWithIds.put(R.id.radio_group, 6);
+        sViewsWithIds.put(R.id.thirdRadioButton, 7);
+        sViewsWithIds.put(R.id.firstRadioButton, 8);
+        sViewsWithIds.put(R.id.secondRadioButton, 9);
+        sViewsWithIds.put(R.id.view_pager, 10);
     }
     @NonNull
     public final LinearLayout containerLayout;

@@ -31,12 +31,12 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         // Slot numbers must match the casts in the constructor; slot 3 becomes badgeFirst and slot
         // 2 badgeThird, so badge order follows these slots.
         sViewsWithIds.put(R.id.ll_top, 1);
-        sViewsWithIds.put(2131362671, 2);
-        sViewsWithIds.put(2131362609, 3);
-        sViewsWithIds.put(2131362624, 4);
-        sViewsWithIds.put(2131362690, 5);
-        sViewsWithIds.put(2131362431, 6);
-        sViewsWithIds.put(2131362693, 7);
+        sViewsWithIds.put(R.id.badge_third, 2);
+        sViewsWithIds.put(R.id.badge_first, 3);
+        sViewsWithIds.put(R.id.badge_second, 4);
+        sViewsWithIds.put(R.id.badge_fourth, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.news_title_text, 7);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

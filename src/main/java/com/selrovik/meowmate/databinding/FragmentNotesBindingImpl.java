@@ -21,7 +21,7 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The grid list is found by id into slot 1; the swipe layout is the root at slot 0.
-        sViewsWithIds.put(2131362431, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.recycler_view, 1);
     }
 
     public FragmentNotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,7 +21,7 @@ public class FragmentTakeBindingImpl extends FragmentTakeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The camera view goes to slot 1; the frame layout root is slot 0.
-        sViewsWithIds.put(2131362203, 1);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.camera_view, 1);
     }
     @NonNull
     public final FrameLayout rootLayout;

@@ -107,7 +107,7 @@ public class HeaderCommentLayoutBindingImpl extends HeaderCommentLayoutBinding {
             String countString = String.valueOf(ViewDataBinding.safeUnbox(count));
             // A count of 5 appends "5" straight after the resource text; no separator is added
             // here.
-            countText = this.textView.getResources().getString(2131886202) + countString;
+            countText = this.textView.getResources().getString(com.selrovik.meowmate.R.string.comment_str) + countString;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The adapter skips setting the text when it equals the text already shown.

@@ -29,10 +29,10 @@ public class IncludeFindTvbtnLayoutBindingImpl extends IncludeFindTvbtnLayoutBin
         // Maps view ids to slots 5 to 8 of the bindings array. Slots 0 to 4 are filled from the
         // layout's tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362164, 5);
-        sViewsWithIds.put(2131362623, 6);
-        sViewsWithIds.put(2131362182, 7);
-        sViewsWithIds.put(2131362672, 8);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.cb_favorite, 5);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tv_comment, 6);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.cb_like, 7);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tv_favorite_count, 8);
     }
 
     public IncludeFindTvbtnLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

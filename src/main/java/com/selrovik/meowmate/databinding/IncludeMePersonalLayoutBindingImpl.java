@@ -28,7 +28,7 @@ public class IncludeMePersonalLayoutBindingImpl extends IncludeMePersonalLayoutB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only slot 4 is found by id. Slots 0 to 3 come from tags.
-        sViewsWithIds.put(2131362649, 4);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.edit_info_text, 4);
     }
 
     public IncludeMePersonalLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
@@ -127,7 +127,7 @@ public class IncludeMePersonalLayoutBindingImpl extends IncludeMePersonalLayoutB
             }
             // The id text is two resource strings followed by numberId. A numberId of "1024" ends
             // the text with "1024".
-            userIdTextValue = userIdText.getResources().getString(2131886362) + userIdText.getResources().getString(2131886257) + userInfoNumberId;
+            userIdTextValue = userIdText.getResources().getString(com.selrovik.meowmate.R.string.id_str) + userIdText.getResources().getString(com.selrovik.meowmate.R.string.diandian_str) + userInfoNumberId;
         }
         // nickname and avatar are only read when a user is bound
         String userInfoNickname = (dirtyFlags & 0x10L) != 0 && userInfo != null ? userInfo.nickname : null;
@@ -140,8 +140,8 @@ public class IncludeMePersonalLayoutBindingImpl extends IncludeMePersonalLayoutB
             avatarUrlValue = userInfoIsNull ? String.valueOf(0) : userInfoAvatarUrl;
             // A null user takes the name from a fixed resource string instead of the nickname. The
             // label resource is prefixed either way.
-            String nicknameValue = userInfoIsNull ? userNameText.getResources().getString(2131886470) : userInfoNickname;
-            userNameTextValue = userNameText.getResources().getString(2131886356) + nicknameValue;
+            String nicknameValue = userInfoIsNull ? userNameText.getResources().getString(com.selrovik.meowmate.R.string.null_str) : userInfoNickname;
+            userNameTextValue = userNameText.getResources().getString(com.selrovik.meowmate.R.string.hi_str) + nicknameValue;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three views are written together. A pass with neither 0x1 nor 0x2 set touches

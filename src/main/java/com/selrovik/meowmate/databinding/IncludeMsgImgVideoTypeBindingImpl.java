@@ -29,7 +29,7 @@ public class IncludeMsgImgVideoTypeBindingImpl extends IncludeMsgImgVideoTypeBin
         sViewsWithIds = new SparseIntArray();
         // Only slot 3, the video player, is found by id. It gets no binding and its tag is left as
         // is.
-        sViewsWithIds.put(2131362749, 3);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.video_player, 3);
     }
     @NonNull
     public final FrameLayout mboundView2;

@@ -29,15 +29,15 @@ public class IncludeMyPersonalLayoutBindingImpl extends IncludeMyPersonalLayoutB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 14 are found by id. Slots 0 to 5 come from tags.
-        sViewsWithIds.put(2131362649, 6);
-        sViewsWithIds.put(2131362697, 7);
-        sViewsWithIds.put(2131362244, 8);
-        sViewsWithIds.put(2131362214, 9);
-        sViewsWithIds.put(2131362213, 10);
-        sViewsWithIds.put(2131362215, 11);
-        sViewsWithIds.put(2131362710, 12);
-        sViewsWithIds.put(2131362643, 13);
-        sViewsWithIds.put(2131362682, 14);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.edit_info_text, 6);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.edit_profile_button, 7);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.device_manage_view, 8);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.following_view, 9);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.followers_view, 10);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.likes_view, 11);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.placeholder_view, 12);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.more_view, 13);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.settings_view, 14);
     }
     @NonNull
     public final TextView mboundView3;
@@ -179,7 +179,7 @@ public class IncludeMyPersonalLayoutBindingImpl extends IncludeMyPersonalLayoutB
 
         if ((dirtyFlags & 0x3L) != 0) {
             avatarUrlValue = userInfoIsNull ? String.valueOf(0) : userInfoAvatarUrl;
-            nicknameValue = userInfoIsNull ? userNameText.getResources().getString(2131886470) : userInfoNickname;
+            nicknameValue = userInfoIsNull ? userNameText.getResources().getString(com.selrovik.meowmate.R.string.null_str) : userInfoNickname;
             // Counters become plain decimal text with no grouping. For example, 12500 shows
             // "12500".
             fansCountText = String.valueOf(userInfoIsNull ? 0 : userInfoFansCount);

@@ -149,7 +149,7 @@ public class IncludeTaPersonalLayoutBindingImpl extends IncludeTaPersonalLayoutB
                 dirtyFlags |= following ? 0x800L : 0x400L;
             }
             // This label is later set on btnFollow, not on a separate view.
-            followText = btnFollow.getResources().getString(following ? 2131886134 : 2131886122);
+            followText = btnFollow.getResources().getString(following ? R.string.already_follow : R.string.add_follow_str);
         } else {
             followText = null;
             userInfoNull = false;
@@ -169,7 +169,7 @@ public class IncludeTaPersonalLayoutBindingImpl extends IncludeTaPersonalLayoutB
             avatarValue = userInfoNull ? String.valueOf(0) : avatarUrl;
             int shownFansCount = userInfoNull ? 0 : fansCount;
             int shownFollowCount = userInfoNull ? 0 : followCount;
-            nameValue = userInfoNull ? idText.getResources().getString(2131886470) : nickname;
+            nameValue = userInfoNull ? idText.getResources().getString(R.string.null_str) : nickname;
             // Counts are shown as plain decimals, for example fansCount 1500 becomes "1500".
             fansText = String.valueOf(shownFansCount);
             followCountText = String.valueOf(shownFollowCount);

@@ -130,7 +130,7 @@ public class ItemAddFollowBindingImpl extends ItemAddFollowBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             dirtyFlags |= mutual ? 0x80L : 0x40L;
         }
-        relationText = actionView.getResources().getString(mutual ? 2131886134 : 2131886121);
+        relationText = actionView.getResources().getString(mutual ? com.selrovik.meowmate.R.string.already_follow : com.selrovik.meowmate.R.string.add_fans_str);
     } else {
         relationText = null;
         noticeNull = false;
@@ -143,7 +143,7 @@ public class ItemAddFollowBindingImpl extends ItemAddFollowBinding {
         // string.
         avatarValue = noticeNull ? String.valueOf(0) : avatarUrl;
         if (noticeNull) {
-            nickname = nicknameView.getResources().getString(2131886470);
+            nickname = nicknameView.getResources().getString(com.selrovik.meowmate.R.string.null_str);
         }
     } else {
         // Cleared only when nothing changed, and in that case no view is written below.

@@ -20,10 +20,10 @@ public class ItemCommentReplyLayoutBindingImpl extends ItemCommentReplyLayoutBin
         // Each view ID is stored with the slot of the bindings array it fills. Slots 6 to 9 are
         // found by ID, while slots 0 to 5 are found through their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362265, 6);
-        sViewsWithIds.put(2131362200, 7);
-        sViewsWithIds.put(2131362182, 8);
-        sViewsWithIds.put(2131362254, 9);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.reply_content_layout, 6);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.reply_avatar_image, 7);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.cb_like, 8);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.reply_layout, 9);
     }
     // views
     @NonNull
@@ -151,7 +151,7 @@ public class ItemCommentReplyLayoutBindingImpl extends ItemCommentReplyLayoutBin
 
 
                 // read (reply.toName) + (a string resource of toNameText)
-                toNameTextAndroidRReplyContextToNameTextViewResourcesGetStringRStringTo = (toName) + (toNameText.getResources().getString(2131886655));
+                toNameTextAndroidRReplyContextToNameTextViewResourcesGetStringRStringTo = (toName) + (toNameText.getResources().getString(com.selrovik.meowmate.R.string.two_point));
                 // read reply.getCreatedAt(reply.createdAt)
                 if (reply != null) {
                     // The shown date is whatever the bean's getCreatedAt returns for the raw

@@ -20,8 +20,8 @@ public class ItemCountryCodeLayoutBindingImpl extends ItemCountryCodeLayoutBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362662, 3);
-        sViewsWithIds.put(2131362168, 4);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.country_title_text, 3);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.country_flag_image, 4);
     }
     // views
     @NonNull

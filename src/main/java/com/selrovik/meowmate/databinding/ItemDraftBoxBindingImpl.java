@@ -20,9 +20,9 @@ public class ItemDraftBoxBindingImpl extends ItemDraftBoxBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362179, 4);
-        sViewsWithIds.put(2131362646, 5);
-        sViewsWithIds.put(2131362170, 6);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.draft_icon_image, 4);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.draft_extra_text, 5);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.iv_cover, 6);
     }
     // views
     @NonNull
@@ -135,7 +135,7 @@ public class ItemDraftBoxBindingImpl extends ItemDraftBoxBinding  {
                 // read DateUtils2.formatTimestamp(draft.createtime, "yyyy-MM-dd")
                 timeTextAppUtilDateUtils2FormatTimestampDraftCreatetimeDraftCreatetimeYyyyMMDd = DateUtils2.formatTimestamp(draftCreatetime, "yyyy-MM-dd");
                 // read (DateUtils2.formatTimestamp(draft.createtime, "yyyy-MM-dd")) + (a string resource of timeText)
-                timeTextAppUtilDateUtils2FormatTimestampDraftCreatetimeDraftCreatetimeYyyyMMDdTimeTextGetResourcesGetStringRStringPsmArrow = (timeTextAppUtilDateUtils2FormatTimestampDraftCreatetimeDraftCreatetimeYyyyMMDd) + (timeText.getResources().getString(2131886600));
+                timeTextAppUtilDateUtils2FormatTimestampDraftCreatetimeDraftCreatetimeYyyyMMDdTimeTextGetResourcesGetStringRStringPsmArrow = (timeTextAppUtilDateUtils2FormatTimestampDraftCreatetimeDraftCreatetimeYyyyMMDd) + (timeText.getResources().getString(com.selrovik.meowmate.R.string.save_str));
             if((dirtyFlags & 0x3L) != 0) {
                 if(draftIsDeleteing) {
                         dirtyFlags |= 0x8L;

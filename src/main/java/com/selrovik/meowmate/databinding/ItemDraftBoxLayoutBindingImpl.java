@@ -21,10 +21,10 @@ public class ItemDraftBoxLayoutBindingImpl extends ItemDraftBoxLayoutBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // All four child views are found by ID in slots 1 to 4; only the root in slot 0 comes from
         // its tag.
-        sViewsWithIds.put(2131362176, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(2131362642, 3);
-        sViewsWithIds.put(2131362170, 4);
+        sViewsWithIds.put(R.id.draft_title_text, 3);
+        sViewsWithIds.put(R.id.iv_cover, 4);
     }
     // views
     @NonNull

@@ -28,17 +28,17 @@ public class ItemFindLayoutBindingImpl extends ItemFindLayoutBinding  {
         sIncludes.setIncludes(2, 
             new String[] {"include_msg_img_video_type"},
             new int[] {6},
-            new int[] {2131558536});
+            new int[] {com.selrovik.meowmate.R.layout.include_msg_img_video_type});
         sIncludes.setIncludes(5, 
             new String[] {"include_find_tvbtn_layout"},
             new int[] {7},
-            new int[] {2131558534});
+            new int[] {com.selrovik.meowmate.R.layout.include_find_tvbtn_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362176, 8);
-        sViewsWithIds.put(2131362263, 9);
-        sViewsWithIds.put(2131362632, 10);
-        sViewsWithIds.put(2131362653, 11);
-        sViewsWithIds.put(2131362626, 12);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.iv_avatar, 8);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.iv_more, 9);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tv_content, 10);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tv_expand, 11);
+        sViewsWithIds.put(com.selrovik.meowmate.R.id.tv_comments, 12);
     }
     // views
     @NonNull

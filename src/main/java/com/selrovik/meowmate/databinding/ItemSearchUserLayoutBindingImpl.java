@@ -145,8 +145,8 @@ public class ItemSearchUserLayoutBindingImpl extends ItemSearchUserLayoutBinding
                 }
             }
             followStateText = userInfoIsFollow
-                    ? followText.getResources().getString(2131886134)
-                    : followText.getResources().getString(2131886122);
+                    ? followText.getResources().getString(com.selrovik.meowmate.R.string.already_follow)
+                    : followText.getResources().getString(com.selrovik.meowmate.R.string.add_follow_str);
         }
         // The user is checked again here because the branch bits alone do not keep null from being
         // dereferenced.
@@ -164,7 +164,7 @@ public class ItemSearchUserLayoutBindingImpl extends ItemSearchUserLayoutBinding
             if (userInfoIsNull) {
                 // A null user shows a fixed resource string as the nickname, so the view is never
                 // left blank.
-                userInfoNickname = nicknameText.getResources().getString(2131886470);
+                userInfoNickname = nicknameText.getResources().getString(com.selrovik.meowmate.R.string.null_str);
             }
         }
         else {

@@ -29,7 +29,7 @@ public class NotifyRecyclerListBindingImpl extends NotifyRecyclerListBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {1},
-            new int[] {2131558539});
+            new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
         // recyclerView has no expression, so it is found by id and stored at index 2.
         sViewsWithIds.put(R.id.recyclerView, 2);
