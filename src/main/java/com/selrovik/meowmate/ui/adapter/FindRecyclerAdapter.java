@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.adapter;
 
+import com.selrovik.meowmate.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -57,7 +58,7 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
 
     @Override
     public int getItemLayoutId() {
-        return 2131558550;
+        return R.layout.item_find_layout;
     }
 
     @Override
@@ -116,19 +117,19 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
             SpannableStringBuilder builder = new SpannableStringBuilder(item.comments.comment.get(0).nickname + " \t ");
             // INCLUSIVE_EXCLUSIVE keeps text appended after a span out of it, so the content that
             // follows does not take the nickname color.
-            builder.setSpan(createColorSpan(2131099983), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(createColorSpan(R.color.comment_nickname_text), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // 添加评论内容
             int start = builder.length();
             builder.append(item.comments.comment.get(0).content);
-            builder.setSpan(createColorSpan(2131099982), start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(createColorSpan(R.color.comment_content_text), start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             if (item.comments.comment.size() > 1){
                 builder.append("\n");
                 start = builder.length();
                 builder.append(item.comments.comment.get(1).nickname + " \t ");
-                builder.setSpan(createColorSpan(2131099983), start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.setSpan(createColorSpan(R.color.comment_nickname_text), start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 start = builder.length();
                 builder.append(item.comments.comment.get(1).content);
-                builder.setSpan(createColorSpan(2131099982), start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.setSpan(createColorSpan(R.color.comment_content_text), start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             holder.binding.tvComment.setText(builder);
             holder.binding.tvComment.setVisibility(View.VISIBLE);
@@ -152,7 +153,7 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
             holder.binding.layoutMedia.banner.setIndicatorVisibility(8).setIndicatorSlideMode(2).setIndicatorView(holder.binding.layoutMedia.bannerIndicator)
                     .setIndicatorSliderGap(BannerUtils.dp2px(3.0f)).setIndicatorSliderWidth(BannerUtils.dp2px(6.0f))
                     .setAdapter(new BannerImgAdapter())
-                    .setIndicatorSliderColor(context.getResources().getColor(2131099801),context.getResources().getColor(2131099800)).create();
+                    .setIndicatorSliderColor(context.getResources().getColor(R.color.banner_indicator_normal),context.getResources().getColor(R.color.banner_indicator_checked)).create();
             /*  设置图片资源  */
             ArrayList<String> images = new ArrayList<>();
             for (MsgInfo.FileInfoBean info : item.msgFiles){
@@ -211,7 +212,7 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
                 }
             });
             //封面图
-            holder.binding.layoutMedia.videoPlayer.loadCoverImage(item.msgFiles.get(0).fileCover, 2131230831);
+            holder.binding.layoutMedia.videoPlayer.loadCoverImage(item.msgFiles.get(0).fileCover, R.drawable.bg_surfaceview);
         }
     }
     /**
@@ -235,7 +236,7 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
                         // 超过两行时折叠文本并显示展开按钮
                         holder.binding.tvContent.setMaxLines(2);
                         holder.binding.tvExpand.setVisibility(View.VISIBLE);
-                        holder.binding.tvExpand.setText(context.getString(2131886128));
+                        holder.binding.tvExpand.setText(context.getString(R.string.all_content_str));
                         item.textCurState = 2;
                     }else {
                         holder.binding.tvExpand.setVisibility(View.GONE);
@@ -251,11 +252,11 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
         }else if (item.textCurState == 2){
             holder.binding.tvContent.setMaxLines(2);
             holder.binding.tvExpand.setVisibility(View.VISIBLE);
-            holder.binding.tvExpand.setText(context.getString(2131886128));
+            holder.binding.tvExpand.setText(context.getString(R.string.all_content_str));
         }else if (item.textCurState == 3){
             holder.binding.tvContent.setMaxLines(Integer.MAX_VALUE);
             holder.binding.tvExpand.setVisibility(View.VISIBLE);
-            holder.binding.tvExpand.setText(context.getString(2131886194));
+            holder.binding.tvExpand.setText(context.getString(R.string.collapse_str));
         }
         // Rebound on every bind, so the toggle always acts on this row's item and position.
         holder.binding.tvExpand.setOnClickListener(v -> {
@@ -271,12 +272,12 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
             for (int i = 0; i < item.getAtsUser().size(); i++) {
                 // Each clickable word is the mention prefix followed by the nickname;
                 // onAtUserClick strips the same prefix to match it back.
-                clickableWords[i] =  context.getString(2131886148) + item.getAtsUser().get(i).nickname; // 需要设置点击事件的字符
+                clickableWords[i] =  context.getString(R.string.at_str) + item.getAtsUser().get(i).nickname; // 需要设置点击事件的字符
             }
             holder.binding.tvContent.setOnClickSpanListener(s -> {
                 onAtUserClick(item,s);
             });
-            holder.binding.tvContent.setClickSpanText(item.content,context.getResources().getColor(2131099804),clickableWords);
+            holder.binding.tvContent.setClickSpanText(item.content,context.getResources().getColor(R.color.content_at_text),clickableWords);
         }
     }
 
@@ -287,12 +288,12 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
     private void toggleExpand(MsgInfo item, BaseRecyclerViewHolder<ItemFindLayoutBinding> holder, int position, View v) {
         if (item.textCurState == 2){
             holder.binding.tvContent.setMaxLines(Integer.MAX_VALUE);
-            holder.binding.tvExpand.setText(context.getString(2131886194));
+            holder.binding.tvExpand.setText(context.getString(R.string.collapse_str));
             item.textCurState = 3;
             dataList.set(position,item);
         }else if (item.textCurState == 3){
             holder.binding.tvContent.setMaxLines(2);
-            holder.binding.tvExpand.setText(context.getString(2131886128));
+            holder.binding.tvExpand.setText(context.getString(R.string.all_content_str));
             item.textCurState = 2;
             dataList.set(position,item);
         }
@@ -341,7 +342,7 @@ public class FindRecyclerAdapter extends BaseRecyclerAdapter<ItemFindLayoutBindi
             for (MsgInfo.AtsUserInfo user : item.getAtsUser()){
                 // replaceAll treats the prefix as a regular expression and removes every
                 // occurrence. With duplicate nicknames, the first matching user wins.
-                if (user.nickname.equals(content.replaceAll(context.getString(2131886148), ""))){
+                if (user.nickname.equals(content.replaceAll(context.getString(R.string.at_str), ""))){
                     listener.onAtUserClick(user.userId, user.nickname);
                     break;
                 }

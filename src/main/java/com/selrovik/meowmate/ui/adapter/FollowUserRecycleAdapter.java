@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.adapter;
 
+import com.selrovik.meowmate.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -27,13 +28,13 @@ public class FollowUserRecycleAdapter extends BaseRecyclerAdapter<ItemFollowUser
     public FollowUserRecycleAdapter(Context context, List<FollowUserInfo> list, boolean showIndex) {
         super(context, list);
         // Placeholder text and image shown when the list is empty.
-        setNullData(new NullData(context.getResources().getString(2131886585), 2131231297));
+        setNullData(new NullData(context.getResources().getString(R.string.quicky_community_meet_friend), R.drawable.icon_null_follew));
         this.showIndex = showIndex;
     }
 
     @Override
     public int getItemLayoutId() {
-        return 2131558551;
+        return R.layout.item_follow_user_layout;
     }
 
     @Override
@@ -57,7 +58,7 @@ public class FollowUserRecycleAdapter extends BaseRecyclerAdapter<ItemFollowUser
         // The mutual icon appears only for mutual users who are also followed (status 1);
         // otherwise the left drawable is cleared so a recycled row keeps no icon.
         if (data.isMutualRelations == 1 && data.relationsStatus == 1){
-            int i = 2131231265;
+            int i = R.drawable.icon_double_follew;
             Drawable img = context.getResources().getDrawable(i);
             holder.binding.tvFollow.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null); // 设置左边的图标
         }else {
@@ -107,7 +108,7 @@ public class FollowUserRecycleAdapter extends BaseRecyclerAdapter<ItemFollowUser
         }
 
         if (s.isMutualRelations == 1 && s.relationsStatus == 1){
-            int i = 2131231265;
+            int i = R.drawable.icon_double_follew;
             Drawable img = context.getResources().getDrawable(i);
             holder.binding.tvFollow.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null); // 设置左边的图标
         }else {

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.adapter;
 
+import com.selrovik.meowmate.R;
 import android.content.Context;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public class LikeNewsRecyclerAdapter extends BaseRecyclerAdapter<ItemLikeNewsBin
 
     @Override
     public int getItemLayoutId() {
-        return 2131558552;
+        return R.layout.item_like_news;
     }
 
     @Override
@@ -44,17 +45,17 @@ public class LikeNewsRecyclerAdapter extends BaseRecyclerAdapter<ItemLikeNewsBin
         // Types 1 to 6 show fixed localized text; any other type shows the server-supplied
         // content.
         if (data.msgType == 1){
-            holder.binding.setNoticeContent(context.getString(2131886200));
+            holder.binding.setNoticeContent(context.getString(R.string.comment_notify_content));
         }else if (data.msgType == 2){
-            holder.binding.setNoticeContent(context.getString(2131886592));
+            holder.binding.setNoticeContent(context.getString(R.string.repy_comment_notify_content));
         }else if (data.msgType == 3){
-            holder.binding.setNoticeContent(context.getString(2131886378));
+            holder.binding.setNoticeContent(context.getString(R.string.like_notify_content));
         }else if (data.msgType == 4){
-            holder.binding.setNoticeContent(context.getString(2131886196));
+            holder.binding.setNoticeContent(context.getString(R.string.collect_notify_content));
         }else if (data.msgType == 5){
-            holder.binding.setNoticeContent(context.getString(2131886337));
+            holder.binding.setNoticeContent(context.getString(R.string.follow_notify_content));
         }else if(data.msgType == 6){
-            holder.binding.setNoticeContent(context.getString(2131886146));
+            holder.binding.setNoticeContent(context.getString(R.string.at_notify_content));
         }else {
             holder.binding.setNoticeContent(data.content);
         }

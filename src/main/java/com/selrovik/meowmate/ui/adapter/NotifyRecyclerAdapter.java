@@ -15,7 +15,7 @@ public class NotifyRecyclerAdapter extends BaseRecyclerAdapter<ItemNodifyLayoutB
         super(context, dataList);
         // The empty-state text and the second resource id are fixed here; callers cannot pass
         // their own.
-        setNullData(new NullData(context.getString(2131886493), 2131231298));
+        setNullData(new NullData(context.getString(R.string.pause_no_notify), R.drawable.icon_null_notify));
     }
 
     @Override

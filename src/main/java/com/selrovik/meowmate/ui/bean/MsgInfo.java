@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.bean;
 
+import com.selrovik.meowmate.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -99,7 +100,7 @@ public class MsgInfo extends TextStateBean {
                     .load(url)
                     .apply(new RequestOptions()
                             .circleCrop()
-                            .placeholder(placeholderRes != 0 ? placeholderRes : 2131230855).error(errorRes != 0 ? errorRes : 2131230853))
+                            .placeholder(placeholderRes != 0 ? placeholderRes : R.drawable.default_pre_load_img).error(errorRes != 0 ? errorRes : R.drawable.default_error_load_img))
                     .into(imageView);
         }
     }

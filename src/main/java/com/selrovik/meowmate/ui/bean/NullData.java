@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.bean;
 
+import com.selrovik.meowmate.R;
 import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
@@ -17,7 +18,7 @@ public class NullData {
      * Read from the application context at construction, so RootApplication's context must exist
      * before any NullData is created.
      */
-    public String tipStr = RootApplication.getContext().getString(2131886462);
+    public String tipStr = RootApplication.getContext().getString(R.string.no_data_str);
     /**
      * 图片资源
      */
@@ -43,7 +44,7 @@ public class NullData {
     public int getImgRes() {
         // 0 is treated as unset and swapped for a fixed default drawable id, which is then stored.
         if(imgRes == 0) {
-            imgRes = 2131231254;
+            imgRes = R.drawable.icon_collect_null;
         }
         return imgRes;
     }

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.bean;
 
+import com.selrovik.meowmate.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -107,8 +108,8 @@ public class UserInfo {
     public static void setImageView(ImageView imageView, String url, int placeholderRes , int errorImgRes) {
         if (!TextUtils.isEmpty(url)){
             Glide.with(imageView.getContext()).load(url)
-                    .apply(new RequestOptions().placeholder(placeholderRes != 0 ? placeholderRes : 2131231260))
-                    .apply(new RequestOptions().error(errorImgRes != 0 ? errorImgRes : 2131231260))
+                    .apply(new RequestOptions().placeholder(placeholderRes != 0 ? placeholderRes : R.drawable.icon_default_head))
+                    .apply(new RequestOptions().error(errorImgRes != 0 ? errorImgRes : R.drawable.icon_default_head))
                     .into(imageView);
         }
     }

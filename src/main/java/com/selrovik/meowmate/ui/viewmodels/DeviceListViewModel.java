@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.viewmodels;
 
+import com.selrovik.meowmate.R;
 import android.app.Application;
 import android.content.Context;
 
@@ -73,7 +74,7 @@ public class DeviceListViewModel extends BaseViewModel {
         public void onError(String s, String s1) {
             viewModel.dismissLoading();
             LogUtil.warn("获取涂鸦的家庭列表数据失败："+s+" s1:"+s1);
-            ToastUtil.showToast(contextOf(viewModel).getString(2131886344));
+            ToastUtil.showToast(contextOf(viewModel).getString(R.string.get_tuya_device_failed));
             TuyaHomeSdk.newHomeInstance(AppConfig.invalidId).getHomeLocalCache(new LocalHomeCacheCallback(this));
         }
         public class LocalHomeCacheCallback implements ITuyaHomeResultCallback {

@@ -86,7 +86,7 @@ public class UserInfoViewModel extends FileUploadViewModel {
                             //修改成功需要通知更新用户信息
                             RxBus.getInstance().post(10020, true);
                         } else {
-                            ToastUtil.showToast(contextForError(UserInfoViewModel.this).getString(2131886400));
+                            ToastUtil.showToast(contextForError(UserInfoViewModel.this).getString(R.string.modiy_fail_str));
                             LogUtil.warn(" 修改用户信息失败 errorCode：" + response.code);
                         }
                     }
@@ -95,7 +95,7 @@ public class UserInfoViewModel extends FileUploadViewModel {
 
     private void handleModifyError(Throwable t) throws Throwable {
         dismissLoading();
-        ToastUtil.showToast(context.getString(2131886400));
+        ToastUtil.showToast(context.getString(R.string.modiy_fail_str));
         LogUtil.warn(" 修改用户信息错误：" + t.getMessage());
 
     }

@@ -130,7 +130,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         // Both view types share one layout, so a recycled holder must have the delete button's
         // visibility set on every bind.
         if (getItemViewType(position) == 1) {
-            holder.thumbnail.setImageResource(2131231238);
+            holder.thumbnail.setImageResource(R.drawable.icon_add_picture);
             holder.thumbnail.setOnClickListener(v -> actionListener.onAddClick());
             holder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
@@ -178,20 +178,20 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.durationText.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationText.setVisibility(View.VISIBLE);
-                holder.durationText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231423, 0, 0, 0);
+                holder.durationText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0);
             } else {
-                holder.durationText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231450, 0, 0, 0);
+                holder.durationText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
             }
 
             holder.durationText.setText(DateUtils.formatDurationTime(duration));
             if (mimeType == PictureMimeType.ofAudio()) {
-                holder.thumbnail.setImageResource(2131231402);
+                holder.thumbnail.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 // 加载缩略图
                 Glide.with(holder.itemView.getContext())
                         .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
                         .centerCrop()
-                        .placeholder(2131099684)
+                        .placeholder(R.color.image_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.thumbnail);
             }
@@ -210,7 +210,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored; the add cell and media cells inflate the same layout.
-        View view = inflater.inflate(2131558549, parent, false);
+        View view = inflater.inflate(R.layout.item_filter_image, parent, false);
         return new ViewHolder(view);
     }
 

@@ -113,7 +113,7 @@ public class WifiListActivity extends BaseActivity<ActivityWifiListBinding, Tuya
 
     public final void showLocationDialog() {
 
-        ConfirmDialog confirmDialog = new ConfirmDialog(this, getString(R.string.location_service_notenabled), 2131099986)
+        ConfirmDialog confirmDialog = new ConfirmDialog(this, getString(R.string.location_service_notenabled), R.color.dialog_message_text)
                 .setLeftText(getString(R.string.cancel))
                 .setRightText(getString(R.string.open));
 

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.device;
 
+import com.selrovik.meowmate.R;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -112,7 +113,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
 
         // Without a cameraP2P a toast is shown and the device is not registered.
         if (viewModel.mCameraP2P == null) {
-            ToastUtil.showToast(getString(2131886239));
+            ToastUtil.showToast(getString(R.string.device_no_support));
         } else {
             viewModel.registerDevice();
         }
@@ -160,7 +161,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
     }
 
     private void showCameraStartMessage() {
-        viewModel.deviceName.set(RootApplication.getContext().getString(2131886596));
+        viewModel.deviceName.set(RootApplication.getContext().getString(R.string.rockow_cancel_charge));
     }
 
     private void clearConnectMessage() {
@@ -197,16 +198,16 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         if (mode == 11) {
             stopAnimation();
             viewModel.isLoadingPreview.set(false);
-            viewModel.deviceName.set(RootApplication.getContext().getString(2131886180));
+            viewModel.deviceName.set(RootApplication.getContext().getString(R.string.charge_finish));
             viewModel.handler.postDelayed(() -> clearDisconnectMessage(), 2000);
         } else if (mode == 10) {
-            viewModel.deviceName.set(RootApplication.getContext().getString(2131886181));
+            viewModel.deviceName.set(RootApplication.getContext().getString(R.string.charge_success));
             viewModel.isLoadingPreview.set(true);
             viewModel.handler.postDelayed(() -> showCameraStartMessage(), 2000);
             startRotation();
         } else if (mode == 12) {
             viewModel.isLoadingPreview.set(false);
-            viewModel.deviceName.set(RootApplication.getContext().getString(2131886167));
+            viewModel.deviceName.set(RootApplication.getContext().getString(R.string.cancel_charge_back));
             viewModel.handler.postDelayed(() -> clearConnectMessage(), 2000);
             stopAnimation();
             // Mode 12 also turns off the snapshotIcon toggle, so the next onPowerClick sends "231"
@@ -245,11 +246,11 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
     private void onCameraPlayClick(View view) {
 
         if (!RootApplication.hasDevice()) {
-            ToastUtil.showToast(getString(2131886238));
+            ToastUtil.showToast(getString(R.string.device_no_bind));
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            ToastUtil.showToast(getString(2131886450));
+            ToastUtil.showToast(getString(R.string.net_invail_phone));
             return;
         }
         // Offline while not previewing only refreshes isOnline and starts nothing. If a preview is
@@ -325,7 +326,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         if (lacksPermissions(Manifest.permission.RECORD_AUDIO)) {
             LogUtil.logPlain("没有麦克风权限");
             PermissionUtil.requestPermission(getContext(),
-                    Manifest.permission.RECORD_AUDIO, 101, getString(2131886394));
+                    Manifest.permission.RECORD_AUDIO, 101, getString(R.string.mir_permiss_please_open));
             return false;
         }
         // Only ACTION_DOWN and ACTION_UP act, and each flips downButton's selection, so a full
@@ -333,7 +334,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 LogUtil.logMessage("按下，点击开始语音推送");
-                ToastUtil.showToast(getString(2131886632));
+                ToastUtil.showToast(getString(R.string.start_voice_push));
                 LogUtil.logMessage("开始语音推送");
                 binding.downButton.setSelected(!binding.downButton.isSelected());
                 viewModel.setAudioTalk(true);
@@ -345,7 +346,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
                 break;
             case MotionEvent.ACTION_UP:
                 LogUtil.logMessage("抬起，停止语音推送");
-                ToastUtil.showToast(getString(2131886635));
+                ToastUtil.showToast(getString(R.string.stop_voice_push));
                 LogUtil.logMessage("停止语音推送");
                 binding.downButton.setSelected(!binding.downButton.isSelected());
                 viewModel.setAudioTalk(false);
@@ -387,7 +388,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         // publishes false and stops the animation; on publishes true and marks the preview as
         // loading.
         if (binding.snapshotIcon.isSelected()) {
-            viewModel.deviceName.set(getString(2131886167));
+            viewModel.deviceName.set(getString(R.string.cancel_charge_back));
             viewModel.handler.postDelayed(() -> clearPowerMessage(), 2000);
             binding.snapshotIcon.setSelected(false);
             viewModel.publishDp("231", false);
@@ -396,7 +397,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
             binding.snapshotIcon.setSelected(true);
             //如果要开启，并将texView提示status也开启
             viewModel.isLoadingPreview.set(true);
-            viewModel.deviceName.set(getString(2131886332));
+            viewModel.deviceName.set(getString(R.string.find_charge_device));
 
             viewModel.publishDp("231", true);
 
@@ -426,7 +427,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         if (position == 0) {
             // 高清
             LogUtil.logPlain("高清");
-            binding.statusText.setText(getString(2131886358));
+            binding.statusText.setText(getString(R.string.hight_clarity));
             // The old stream type must be read before set() below overwrites it. For example, if
             // the current type is 2 and position 0 is chosen, needRestart becomes true and the
             // type becomes 4.
@@ -437,7 +438,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         } else if (position == 1) {
             // 标清
             LogUtil.logPlain("标清");
-            binding.statusText.setText(getString(2131886391));
+            binding.statusText.setText(getString(R.string.low_clarity));
             needRestart = viewModel.streamType.get().intValue() != 2;
             viewModel.streamType.set(2);
         }
@@ -667,7 +668,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
 
     @Override
     public int getLayoutId() {
-        return 2131558524;
+        return R.layout.fragment_device_tuya;
     }
 
     @Override
@@ -681,7 +682,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         }
 
         viewModel.isControlsVisible.set(!viewModel.isPreviewing.get());
-        viewModel.statusText.set(getContext().getString(2131886190));
+        viewModel.statusText.set(getContext().getString(R.string.click_play_camera_str));
         DeviceBean bean = RootApplication.getDevice();
         if (bean != null) {
             Map<String, Object> skills = bean.getSkills();
@@ -711,23 +712,23 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         aroundView.getLocationOnScreen(location);
         int resId;
         if (role == 1) {
-            resId = 2131231574;
+            resId = R.drawable.tip_text_speek;
         } else if (role == 2) {
-            resId = 2131231575;
+            resId = R.drawable.tip_text_up_down;
 
         } else {
-            resId = 2131231576;
+            resId = R.drawable.tip_text_video;
         }
         //设定要显示的图片以及要显示引导图的区域
-        View guideView = LayoutInflater.from(getContext()).inflate(2131558518, null);
-        ((ImageView) guideView.findViewById(2131362195)).setImageResource(resId);
+        View guideView = LayoutInflater.from(getContext()).inflate(R.layout.float_tip_layout, null);
+        ((ImageView) guideView.findViewById(R.id.tip_image)).setImageResource(resId);
         // Role 2 is placed at half its x minus 20 and a quarter of its height above its top. Other
         // roles are centred horizontally on the view and half its height above it. For example, a
         // view at (200, 800) that is 100 wide and 60 high gives (250, 770), or (80, 785) for role
         // 2.
         Guide guide = Guide.with(getContext()).addHighLight(aroundView, RevealOptions.ROUND_RECTANGLE, 30)
                 .setGuideLayout(guideView, role == 2 ? (location[0] / 2 - 20) : location[0] + aroundView.getWidth() / 2,
-                        role == 2 ? (location[1] - aroundView.getHeight() / 4) : (location[1] - aroundView.getHeight() / 2), new RelativeLayout.LayoutParams(-1, -2), 2131362195)
+                        role == 2 ? (location[1] - aroundView.getHeight() / 4) : (location[1] - aroundView.getHeight() / 2), new RelativeLayout.LayoutParams(-1, -2), R.id.tip_image)
                 .setLabel("button_guide").setEverywhereCancelable(true)
                 .setAlwaysShow(true).setBackgroundColor(0xB2000000).setOnGuideChangedListener(new Guide.OnGuideChangedListener() {
             @Override
@@ -773,7 +774,7 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         if (confirmDialog != null && confirmDialog.isShowing()) {
             confirmDialog.dismiss();
         }
-        confirmDialog = new ConfirmDialog(getContext(), getString(2131886641));
+        confirmDialog = new ConfirmDialog(getContext(), getString(R.string.sure_reset_device));
         confirmDialog.setConfirmListener(this::onDialogConfirm);
         confirmDialog.show();
     }
@@ -786,8 +787,8 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
             tipDialog.dismiss();
         }
 
-        tipDialog = new TipDialog(getContext(), null, getString(2131886154),
-                getString(2131886360), 2131231250, 2131231251);
+        tipDialog = new TipDialog(getContext(), null, getString(R.string.auto_charge_back_tip),
+                getString(R.string.i_known), R.drawable.icon_charge_back_tip, R.drawable.icon_charge_back_tip2);
         tipDialog.show();
     }
 
@@ -815,14 +816,14 @@ public class DeviceTuyaFragment extends BaseFragment<FragmentDeviceTuyaBinding, 
         }
         loadingPopup = new LoadingPopup(getContext());
         loadingPopup.showAsDropDown(binding.downButton, binding.downButton.getWidth(), -10);
-        viewModel.deviceName.set(getString(2131886476));
+        viewModel.deviceName.set(getString(R.string.open_speak_distance));
         viewModel.handler.postDelayed(this::clearMessage, 2000);
     }
 
     public final void startRotation() {
         if (binding.levelIndicator != null) {
             binding.levelIndicator.setAniming(true);
-            binding.levelIndicator.setImageResource(2131230870);
+            binding.levelIndicator.setImageResource(R.drawable.drawable_charge_image);
             // The animation cycles imageLevel from 1 to 4 every 600 ms and repeats until
             // stopAnimation cancels it. setAniming(true) above is what makes onBatteryChanged skip
             // its updates meanwhile.

@@ -63,7 +63,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding, Co
 
         // TextUtils.isEmpty covers both null and "". In either case the fallback string is shown.
         if (!TextUtils.isEmpty(RootApplication.cityName)) {
-            if (RootApplication.cityName.endsWith(getString(2131886185))) {
+            if (RootApplication.cityName.endsWith(getString(R.string.city_srt))) {
                 // Exactly one trailing character is removed whenever the name ends with that
                 // resource string. For example, a six-character name shows as five.
                 binding.radioButtonThird.setText(RootApplication.cityName.substring(0, RootApplication.cityName.length() - 1));
@@ -71,7 +71,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding, Co
                 binding.radioButtonThird.setText(RootApplication.cityName);
             }
         } else {
-            binding.radioButtonThird.setText(getString(2131886445));
+            binding.radioButtonThird.setText(getString(R.string.nearby_str));
         }
     }
 
@@ -90,7 +90,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding, Co
 
     //初始化tab词条
     public final void initTabDrawable() {
-        tabDrawable = getResources().getDrawable(2131231301);
+        tabDrawable = getResources().getDrawable(R.drawable.icon_organge_cat);
         // The indicator starts on the second button, which maps to page 0, the page the pager
         // opens on.
         binding.radioButtonSecond.setCompoundDrawablesWithIntrinsicBounds(null, tabDrawable, null, null);

@@ -55,7 +55,7 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
 
     @Override
     public int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
     }
 
     public final void showNotificationPermissionDialog() {
-        ConfirmDialog dialog = new ConfirmDialog(this, getString(2131886342), 2131099986)
+        ConfirmDialog dialog = new ConfirmDialog(this, getString(R.string.get_notification_open_permission), R.color.dialog_message_text)
                 .setLeftText(getString(R.string.cancel))
                 .setRightText(getString(R.string.open));
         dialog.setConfirmListener(this::openNotificationSettings);
@@ -150,7 +150,7 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
         if (updateDialog != null && updateDialog.isShowing()) {
             updateDialog.dismiss();
         }
-        updateDialog = new UpdateDialog(this, respone.updateType == 3, getString(2131886677, respone.appVersion), respone.versionDescribe)
+        updateDialog = new UpdateDialog(this, respone.updateType == 3, getString(R.string.update_version_title, respone.appVersion), respone.versionDescribe)
                 .setCancelListener2(action -> onUpdateConfirmed(respone, action))
                 .setConfirmListener(action -> onUpdateActionChanged(respone, action))
                 .showDialog();
@@ -207,8 +207,8 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
         if (settingsDialog != null && settingsDialog.isShowing()) {
             return;
         }
-        settingsDialog = new TipDialog(this, getString(2131886232), getString(2131886649))
-                .setButtonText(getString(2131886642));
+        settingsDialog = new TipDialog(this, getString(R.string.device_battery_low), getString(R.string.tip_move_device_charge))
+                .setButtonText(getString(R.string.sure_str));
         settingsDialog.show();
     }
 
@@ -264,7 +264,7 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
                 break;
             case R.id.action_my:
                 if (RootApplication.hasDevice()) {
-                    ToastUtil.showToast(getString(2131886133));
+                    ToastUtil.showToast(getString(R.string.already_bind_device));
                 } else {
                     navigateTo(BindDeviceTipActivity.class);
                 }

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.my;
 
+import com.selrovik.meowmate.R;
 import android.view.View;
 
 import com.selrovik.cymvvm.Base.BaseActivity;
@@ -17,15 +18,15 @@ public class AccountWrittenOffActivity extends BaseActivity<ActivityAccountWritt
 
     @Override
     public int getLayoutId() {
-        return 2131558428;
+        return R.layout.activity_account_written_off;
     }
 
     @Override
     public void initView() {
         binding.setViewModel(viewModel);
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbar.titleText.setText(this.getString(2131886701));
-        binding.titleText.setText(UserInfo.getUserInfo().phone + "-" + this.getString(2131886117));
+        binding.toolbar.titleText.setText(this.getString(R.string.writen_off_account));
+        binding.titleText.setText(UserInfo.getUserInfo().phone + "-" + this.getString(R.string.account_writen_off));
         if (countDownTimer == null) {
             countDownTimer = new ReportCountdownTimer(11 * 1000, 1000);
         }
@@ -58,7 +59,7 @@ public class AccountWrittenOffActivity extends BaseActivity<ActivityAccountWritt
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(millisUntilFinished -> {
                     if (millisUntilFinished == 0) {
-                        viewModel.content.setValue(getString(2131886643));
+                        viewModel.content.setValue(getString(R.string.sure_write_off));
                         viewModel.submitting.setValue(true);
                     } else {
                         viewModel.content.setValue(millisUntilFinished / 1000 + "s");

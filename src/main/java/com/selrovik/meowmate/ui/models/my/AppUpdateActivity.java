@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.my;
 
+import com.selrovik.meowmate.R;
 import android.view.View;
 
 import com.selrovik.cymvvm.Base.BaseActivity;
@@ -21,7 +22,7 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
 
     @Override
     public int getLayoutId() {
-        return 2131558431;
+        return R.layout.activity_app_update;
     }
 
     @Override
@@ -38,10 +39,10 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
     @Override
     public void initView() {
         binding.setViewModel(viewModel);
-        binding.toolbar.titleText.setText(getString(2131886142));
+        binding.toolbar.titleText.setText(getString(R.string.app_update_title));
         binding.toolbar.backButton.setOnClickListener(this::onCloseClick);
         viewModel.checkVersion();
-        binding.downloadButton.setCurrentText(getString(2131886724));
+        binding.downloadButton.setCurrentText(getString(R.string.xupdate_lab_update));
         binding.downloadButton.setState(0);
     }
 
@@ -76,11 +77,11 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
                     public boolean onCompleted(File result) {
                         viewModel.isLoading.set(false);
                         binding.downloadButton.setState(3);
-                        binding.downloadButton.setCurrentText(getString(2131886260));
+                        binding.downloadButton.setCurrentText(getString(R.string.download_finish));
                         binding.progressBar.setProgress(100);
                         LogUtil.print("apk下载完毕，文件路径：" + result.getPath());
                         installApk(result.getPath());
-                        binding.downloadButton.setCurrentText(getString(2131886365));
+                        binding.downloadButton.setCurrentText(getString(R.string.install_ing));
                         binding.downloadButton.setState(0);
                         return false;
                     }
@@ -89,7 +90,7 @@ public class AppUpdateActivity extends BaseActivity<ActivityAppUpdateBinding, Up
                     public void onError(Throwable e) {
                         LogUtil.printError("errorMsg：" + e.getMessage());
                         viewModel.isLoading.set(false);
-                        binding.downloadButton.setCurrentText(getString(2131886724));
+                        binding.downloadButton.setCurrentText(getString(R.string.xupdate_lab_update));
                         binding.downloadButton.setState(0);
                     }
                 });

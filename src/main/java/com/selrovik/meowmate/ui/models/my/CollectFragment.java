@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.my;
 
+import com.selrovik.meowmate.R;
 import android.os.Bundle;
 
 import com.selrovik.cymvvm.Base.BaseFragment;
@@ -25,7 +26,7 @@ public class CollectFragment extends BaseFragment<FragmentNotes2Binding, NotesVi
 
     @Override
     public int getLayoutId() {
-        return 2131558530;
+        return R.layout.fragment_notes2;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.my;
 
+import com.selrovik.meowmate.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,19 +11,19 @@ import com.selrovik.meowmate.ui.models.my.viewmodel.ContactUsViewModel;
 public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding, ContactUsViewModel> {
     @Override
     public int getLayoutId() {
-        return 2131558436;
+        return R.layout.activity_contact_us;
     }
 
     @Override
     public void initView() {
-        binding.toolbar.titleText.setText(this.getString(2131886214));
+        binding.toolbar.titleText.setText(this.getString(R.string.contact_str));
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
-        String contactUs = this.getString(2131886213);
+        String contactUs = this.getString(R.string.contact_content_str);
         String from = getIntent().getStringExtra("param_form");
         if (!TextUtils.isEmpty(from)) {
             if (from.equals("about")) {
-                binding.toolbar.titleText.setText(this.getString(2131886115));
-                contactUs = this.getString(2131886114);
+                binding.toolbar.titleText.setText(this.getString(R.string.about_us));
+                contactUs = this.getString(R.string.about_content_str);
             }
         }
         binding.contentText.setText(contactUs);

@@ -48,7 +48,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
     @Override
     public void initView() {
         binding.setViewModel(viewModel);
-        binding.toolbar.titleText.setText(getString(2131886497));
+        binding.toolbar.titleText.setText(getString(R.string.personal_home));
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
     }
 
@@ -113,7 +113,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
     public final void showNameEditDialog(boolean isPetName) {
         NicknameDialog nicknameDialog = null;
         if (isPetName) {
-            nicknameDialog = new NicknameDialog(this, getString(2131886354), viewModel.userInfo.get().petNickname, 2131231303);
+            nicknameDialog = new NicknameDialog(this, getString(R.string.help_nickname_str), viewModel.userInfo.get().petNickname, R.drawable.icon_pet_nickname_cat);
         } else {
             nicknameDialog = new NicknameDialog(this, viewModel.userInfo.get().nickname);
         }

@@ -184,7 +184,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
         }
         listUserId = getIntent().getExtras().getInt("userId", -1);
         profileUserId = listUserId;
-        binding.includeToolbar.titleText.setText(getString(listType == 1 ? (viewModel.pageSizeLarge.get() ? 2131886149 : 2131886339) : 2131886331));
+        binding.includeToolbar.titleText.setText(getString(listType == 1 ? (viewModel.pageSizeLarge.get() ? R.string.at_ta : R.string.follow_str) : R.string.fans_str));
         binding.includeToolbar.backButton.setOnClickListener(this::onBackClick);
 
         if (viewModel.pageSizeLarge.get()) {

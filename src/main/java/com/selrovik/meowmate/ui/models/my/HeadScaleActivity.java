@@ -133,7 +133,7 @@ public class HeadScaleActivity extends BaseActivity<ActivityHeadScaleBinding, He
                 // A content URI that is neither cropped nor compressed is loaded as a Uri.
                 // Anything else is loaded as a file path.
                 Glide.with(binding.imageView.getContext())
-                        .load(PictureMimeType.isContent(localPath) && !mediaBean.isCut() && !mediaBean.isCompressed() ? Uri.parse(localPath) : localPath).centerCrop().placeholder(2131099684)
+                        .load(PictureMimeType.isContent(localPath) && !mediaBean.isCut() && !mediaBean.isCompressed() ? Uri.parse(localPath) : localPath).centerCrop().placeholder(R.color.image_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.imageView);
 

@@ -19,7 +19,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding, HelpViewMode
 
     @Override
     public void initView() {
-        binding.toolbar.titleText.setText(getString(2131886353));
+        binding.toolbar.titleText.setText(getString(R.string.help_issue_str));
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         binding.helpText.setOnClickListener(this::onHelpItemClick);
 

@@ -19,7 +19,7 @@ public class InstructrueActivity extends BaseActivity<ActivityInstructrueBinding
 
     @Override
     public void initView() {
-        binding.toolbar.titleText.setText(getString(2131886355));
+        binding.toolbar.titleText.setText(getString(R.string.help_str));
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
 
     }

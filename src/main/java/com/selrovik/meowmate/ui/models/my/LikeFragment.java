@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.my;
 
+import com.selrovik.meowmate.R;
 import android.os.Bundle;
 
 import com.selrovik.cymvvm.Base.BaseFragment;
@@ -145,6 +146,6 @@ public class LikeFragment extends BaseFragment<FragmentNotes2Binding, NotesViewM
 
     @Override
     public int getLayoutId() {
-        return 2131558530;
+        return R.layout.fragment_notes2;
     }
 }

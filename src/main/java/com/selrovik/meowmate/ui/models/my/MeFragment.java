@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.my;
 
+import com.selrovik.meowmate.R;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
@@ -25,7 +26,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MyViewModel> {
 
     @Override
     public int getLayoutId() {
-        return 2131558526;
+        return R.layout.fragment_me;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.my;
 
+import com.selrovik.meowmate.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.selrovik.meowmate.ui.models.my.viewmodel.ContactUsViewModel;
 public class ModifyPhoneTipActivity extends BaseActivity<ActivityModifyPhoneTipBinding, ContactUsViewModel> {
     @Override
     public int getLayoutId() {
-        return 2131558448;
+        return R.layout.activity_modify_phone_tip;
     }
 
 
@@ -28,10 +29,10 @@ public class ModifyPhoneTipActivity extends BaseActivity<ActivityModifyPhoneTipB
     @Override
     public void initViews() {
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbarBinding.titleText.setText(getString(2131886504));
+        binding.toolbarBinding.titleText.setText(getString(R.string.phone_str));
         // The current number is appended straight after the prefix string, with no separator added
         // here.
-        binding.oldPhoneText.setText(getString(2131886221) + UserInfo.getUserInfo().phone);
+        binding.oldPhoneText.setText(getString(R.string.current_phone_is) + UserInfo.getUserInfo().phone);
     }
 
 

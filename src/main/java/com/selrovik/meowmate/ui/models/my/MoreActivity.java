@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.my;
 
+import com.selrovik.meowmate.R;
 import android.view.View;
 
 import com.selrovik.cymvvm.Base.BaseActivity;
@@ -22,13 +23,13 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
 
     @Override
     public int getLayoutId() {
-        return 2131558449;
+        return R.layout.activity_more;
     }
 
 
     @Override
     public void initViews() {
-        binding.toolbarBinding.titleText.setText(getString(2131886402));
+        binding.toolbarBinding.titleText.setText(getString(R.string.more_str));
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
 
         bindVersionClick();
@@ -63,7 +64,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, MoreViewMode
         // The dialog is built once and reused. The isShowing check stops a repeated tap from
         // showing it twice.
         if (dialog == null) {
-            dialog = new ConfirmDialog(this, getString(2131886174));
+            dialog = new ConfirmDialog(this, getString(R.string.change_account_logout_str));
             dialog.setConfirmListener(this::onConfirmClick);
         }
         if (!dialog.isShowing()) {

@@ -47,7 +47,7 @@ public class MyFragment extends BaseFragment<FragmentMineBinding, MyViewModel> {
 
     @Override
     public int getLayoutId() {
-        return 2131558527;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -286,7 +286,7 @@ public class MyFragment extends BaseFragment<FragmentMineBinding, MyViewModel> {
      * 加载被选中 Tab 的图标资源
      */
     public final void loadSelectedIcon() {
-        selectedIcon = getResources().getDrawable(2131231248);
+        selectedIcon = getResources().getDrawable(R.drawable.icon_cat_footer_org);
         // The third button starts with the selected icon because it maps to page 0, which
         // ViewPager2 shows first.
         binding.thirdRadioButton.setCompoundDrawablesWithIntrinsicBounds(null, selectedIcon, null, null);
@@ -324,18 +324,18 @@ public class MyFragment extends BaseFragment<FragmentMineBinding, MyViewModel> {
         String title;
         switch (position) {
             case 0://笔记
-                title = getString(2131886266);
+                title = getString(R.string.dymamic_str);
                 break;
             case 1://收藏
-                title = getString(2131886198);
+                title = getString(R.string.collect_str);
                 break;
             case 2://点赞
-                title = getString(2131886380);
+                title = getString(R.string.like_str);
                 break;
             // Positions past 2 fall back to a generic title. With three pages they are never
             // reached.
             default:
-                title = getString(2131886671);
+                title = getString(R.string.unknown_str);
         }
         tab.setText(title);
     }

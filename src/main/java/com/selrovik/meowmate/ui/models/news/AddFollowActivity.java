@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.news;
 
+import com.selrovik.meowmate.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -102,7 +103,7 @@ public class AddFollowActivity extends BaseActivity<ActivityAddFollowActicityBin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         addFollowAdapter = new AddFollowAdapter(this, viewModel.notices);
         binding.recyclerView.setAdapter(addFollowAdapter);
-        addFollowAdapter.setNullData(new NullData(getString(2131886585), 2131231297));
+        addFollowAdapter.setNullData(new NullData(getString(R.string.quicky_community_meet_friend), R.drawable.icon_null_follew));
 
         addFollowAdapter.setSubItemClickListener(new AddFollowAdapter.OnSubItemClickListener() {
             @Override
@@ -125,7 +126,7 @@ public class AddFollowActivity extends BaseActivity<ActivityAddFollowActicityBin
     @Override
     public void initialize() {
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbar.titleText.setText(getString(2131886454));
+        binding.toolbar.titleText.setText(getString(R.string.new_add_follow_str));
         viewModel.loadNotices(2, 2);
         initRecyclerView();
     }
@@ -138,6 +139,6 @@ public class AddFollowActivity extends BaseActivity<ActivityAddFollowActicityBin
 
     @Override
     public int getLayoutId() {
-        return 2131558429;
+        return R.layout.activity_add_follow_acticity;
     }
 }

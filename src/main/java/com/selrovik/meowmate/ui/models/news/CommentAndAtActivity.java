@@ -101,7 +101,7 @@ public class CommentAndAtActivity extends BaseActivity<ActivityCommentAndAtBindi
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         commentAtAdapter = new CommentAtRecyclerAdapter(this, viewModel.allNotices);
         binding.recycleView.setAdapter(commentAtAdapter);
-        commentAtAdapter.setNullData(new NullData(getString(2131886690), 2131231397));
+        commentAtAdapter.setNullData(new NullData(getString(R.string.wait_comment_str), R.drawable.null_comment));
 
         commentAtAdapter.setSubItemClickListener(new NoticeListener() {
             @Override
@@ -124,7 +124,7 @@ public class CommentAndAtActivity extends BaseActivity<ActivityCommentAndAtBindi
     @Override
     public void initialize() {
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbar.titleText.setText(getString(2131886199));
+        binding.toolbar.titleText.setText(getString(R.string.comment_and_at_str));
         viewModel.loadNotices(2, 3);
         initRecyclerView();
     }
@@ -137,6 +137,6 @@ public class CommentAndAtActivity extends BaseActivity<ActivityCommentAndAtBindi
 
     @Override
     public int getLayoutId() {
-        return 2131558435;
+        return R.layout.activity_comment_and_at;
     }
 }

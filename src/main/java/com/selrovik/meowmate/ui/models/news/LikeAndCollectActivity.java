@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.news;
 
+import com.selrovik.meowmate.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -78,14 +79,14 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
 
     private void onTabChanged(RadioGroup radioGroup, int i) {
         switch (i) {
-            case 2131362411:
-                likeNewsAdapter.setNullData(new NullData(getString(2131886689), 2131231254));
+            case R.id.firstRadioButton:
+                likeNewsAdapter.setNullData(new NullData(getString(R.string.wait_collect_str), R.drawable.icon_collect_null));
                 likeNewsAdapter.setSpanCount(4);
                 viewModel.resetPaging();
                 viewModel.loadNotices(2, 1);
                 break;
-            case 2131362420:
-                likeNewsAdapter.setNullData(new NullData(getString(2131886691), 2131231284));
+            case R.id.secondRadioButton:
+                likeNewsAdapter.setNullData(new NullData(getString(R.string.wait_like_str), R.drawable.icon_like_null));
                 likeNewsAdapter.setSpanCount(3);
                 viewModel.resetPaging();
                 viewModel.loadNotices(2, 1);
@@ -97,7 +98,7 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         likeNewsAdapter = new LikeNewsRecyclerAdapter(this, viewModel.allNotices);
         binding.recyclerView.setAdapter(likeNewsAdapter);
-        likeNewsAdapter.setNullData(new NullData(getString(2131886691), 2131231284));
+        likeNewsAdapter.setNullData(new NullData(getString(R.string.wait_like_str), R.drawable.icon_like_null));
 
         likeNewsAdapter.setSubItemClickListener(new NoticeListener() {
             @Override
@@ -120,7 +121,7 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
     @Override
     public void initialize() {
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbar.titleText.setText(getString(2131886375));
+        binding.toolbar.titleText.setText(getString(R.string.like_and_collect_srt));
         viewModel.loadNotices(2, 1);
         initRecyclerView();
     }
@@ -133,6 +134,6 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
 
     @Override
     public int getLayoutId() {
-        return 2131558444;
+        return R.layout.activity_like_and_collect;
     }
 }

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.news;
 
+import com.selrovik.meowmate.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -111,7 +112,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
 
     @Override
     public int getLayoutId() {
-        return 2131558528;
+        return R.layout.fragment_news;
     }
 
     /* 评论和@ 未读跳转到列表*/
@@ -138,6 +139,6 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         newNoticeAdapter = new NewNoticeAdapter(getContext(), viewModel.notices);
         binding.recyclerView.setAdapter(newNoticeAdapter);
-        newNoticeAdapter.setNullData(new NullData(getString(2131886493), 2131231298));
+        newNoticeAdapter.setNullData(new NullData(getString(R.string.pause_no_notify), R.drawable.icon_null_notify));
     }
 }

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.news;
 
+import com.selrovik.meowmate.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,7 +72,7 @@ public class NotifyActivity extends BaseActivity<NotifyRecyclerListBinding, Noti
 
     @Override
     public void initialize() {
-        binding.toolbarBinding.titleText.setText(getString(2131886469));
+        binding.toolbarBinding.titleText.setText(getString(R.string.notify_str));
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
         viewModel.loadNotices(2, 4);
         initRecyclerView();
@@ -85,6 +86,6 @@ public class NotifyActivity extends BaseActivity<NotifyRecyclerListBinding, Noti
 
     @Override
     public int getLayoutId() {
-        return 2131558615;
+        return R.layout.notify_recycler_list;
     }
 }

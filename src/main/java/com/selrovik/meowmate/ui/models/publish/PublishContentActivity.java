@@ -128,7 +128,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
     }
 
     private void onPermissionDenied(PermissionDeniedListener listener, List permissions) {
-        listener.showReasonDialog(new PermissionDialog(this, viewModel.permissions, getString(R.string.cancel), getString(2131886348), getString(R.string.vision_bottom_2)));
+        listener.showReasonDialog(new PermissionDialog(this, viewModel.permissions, getString(R.string.cancel), getString(R.string.goto_set), getString(R.string.vision_bottom_2)));
     }
 
     private void onPermissionResult(boolean allGranted, List all, List permissions) {
@@ -140,7 +140,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
     }
 
     private void onPermissionForeverDenied(PermissionForeverDeniedListener listener, List permissions, boolean firstRequest) {
-        listener.showReasonDialog(new PermissionDialog(this, viewModel.permissions, getString(R.string.cancel), getString(2131886347), getString(R.string.vision_bottom_1)));
+        listener.showReasonDialog(new PermissionDialog(this, viewModel.permissions, getString(R.string.cancel), getString(R.string.goto_allow), getString(R.string.vision_bottom_1)));
     }
 
     private void onBackClick(View view) {
@@ -311,7 +311,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
         PictureSelector.create(this)
                 .openGallery(mediaType)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .theme(2131952362)
+                .theme(R.style.picture_default_style)
                 .maxSelectNum(viewModel.maxPictureCount - viewModel.selectCount)
                 .maxVideoSelectNum(mediaType == PictureConfig.TYPE_VIDEO ? 0 : 1)
                 .imageSpanCount(4)
@@ -343,7 +343,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
                 default:
                     // 预览图片
                     PictureSelector.create(this)
-                            .themeStyle(2131952364)
+                            .themeStyle(R.style.PicturePreviewStyle)
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isNotPreviewDownload(false)
                             .imageEngine(GlideEngine.createGlideEngine())

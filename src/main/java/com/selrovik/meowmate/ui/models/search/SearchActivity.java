@@ -190,8 +190,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
         //设置空布局body
         msgAdapter.setNullData(new NullData(
-                getString(2131886175),
-                2131231398));
+                getString(R.string.change_input_search_str),
+                R.drawable.null_search));
 
         //设置点击事件
         msgAdapter.setOnItemActionListener(new FindRecyclerAdapter.OnItemActionListener() {
@@ -239,8 +239,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         binding.resultRecyclerView.setAdapter(userAdapter);
         //设置空布局body
         userAdapter.setNullData(new NullData(
-                getString(2131886175),
-                2131231398));
+                getString(R.string.change_input_search_str),
+                R.drawable.null_search));
         //关注用户点击
         userAdapter.setOnSubItemOnClickListener(this::onUserSubItemClick);
         //跳转到个人主页
@@ -252,14 +252,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
      */
     private void onSearchTypeChecked(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case 2131362413: //消息
+            case R.id.msg_radio: //消息
                 // selectedTab 1 means messages and 2 means users; refreshAdapters uses the same
                 // values to pick which adapter to redraw.
                 viewModel.selectedTab.set(1);
                 viewModel.resetPaging();
                 viewModel.search(binding.searchEdit.getText().toString());
                 break;
-            case 2131362424: //用户
+            case R.id.user_radio: //用户
                 LogUtil.logDebug("SearchActivity","点击用户radio");
                 viewModel.selectedTab.set(2);
                 viewModel.resetPaging();

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.fresh.viewmodels;
 
+import com.selrovik.meowmate.R;
 import android.app.Application;
 import android.content.Context;
 
@@ -185,7 +186,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
                     if (info.code == 600) {
                         LogUtil.log("获取资讯详情数据Token失效");
                     } else if (info.code == 70001) {
-                        ToastUtil.showToast(getContext(MsgDetailModel.this).getString(2131886404));
+                        ToastUtil.showToast(getContext(MsgDetailModel.this).getString(R.string.msg_is_not_exit));
                     }
                 }
             }

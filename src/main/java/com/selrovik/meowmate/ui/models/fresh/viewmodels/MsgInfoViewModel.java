@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.fresh.viewmodels;
 
+import com.selrovik.meowmate.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -57,7 +58,7 @@ public class MsgInfoViewModel extends FollowUserModel {
             LogUtil.error(ApiService.defaultPrefix, "点赞失败 Error：" + baseResponse.code);
             // Non-200 codes and thrown errors show the same toast. No local state is changed on
             // failure.
-            ToastUtil.showToast(context.getString(2131886377));
+            ToastUtil.showToast(context.getString(R.string.like_failed_str));
         }
     }
 
@@ -69,7 +70,7 @@ public class MsgInfoViewModel extends FollowUserModel {
      */
     private void onLikeError(Throwable throwable) throws Throwable {
         LogUtil.error(ApiService.defaultPrefix, "点赞失败 throwable：" + throwable.getMessage());
-        ToastUtil.showToast(context.getString(2131886377));
+        ToastUtil.showToast(context.getString(R.string.like_failed_str));
     }
 
     /**
@@ -110,7 +111,7 @@ public class MsgInfoViewModel extends FollowUserModel {
         } else {
             LogUtil.error(ApiService.defaultPrefix, "取消点赞失败 Error：" + baseResponse.code);
             // Failure only logs and toasts; listeners of 10005 and 10006 hear nothing.
-            ToastUtil.showToast(context.getString(2131886171));
+            ToastUtil.showToast(context.getString(R.string.cancel_like_failed_str));
         }
     }
 
@@ -122,7 +123,7 @@ public class MsgInfoViewModel extends FollowUserModel {
      */
     private void onUnlikeError(Throwable throwable) throws Throwable {
         LogUtil.error(ApiService.defaultPrefix, "取消点赞失败 throwable：" + throwable.getMessage());
-        ToastUtil.showToast(context.getString(2131886171));
+        ToastUtil.showToast(context.getString(R.string.cancel_like_failed_str));
     }
 
     /**
@@ -152,7 +153,7 @@ public class MsgInfoViewModel extends FollowUserModel {
             RxBus.getInstance().post(10006, new LikeRxMsgBean(msgInfo.msgId, 2, true));
         } else {
             LogUtil.error(ApiService.defaultPrefix, "收藏失败 Error：" + baseResponse.code);
-            ToastUtil.showToast(context.getString(2131886195));
+            ToastUtil.showToast(context.getString(R.string.collect_failed_str));
         }
     }
 
@@ -164,7 +165,7 @@ public class MsgInfoViewModel extends FollowUserModel {
      */
     private void onFavoriteError(Throwable throwable) throws Throwable {
         LogUtil.error(ApiService.defaultPrefix, "收藏失败 throwable：" + throwable.getMessage());
-        ToastUtil.showToast(context.getString(2131886195));
+        ToastUtil.showToast(context.getString(R.string.collect_failed_str));
     }
 
     /**
@@ -205,7 +206,7 @@ public class MsgInfoViewModel extends FollowUserModel {
         } else {
             LogUtil.error(ApiService.defaultPrefix, "取消收藏失败 Error：" + baseResponse.code);
             // Non-200 codes and thrown errors share this toast.
-            ToastUtil.showToast(context.getString(2131886170));
+            ToastUtil.showToast(context.getString(R.string.cancel_collect_failed));
         }
     }
 
@@ -217,6 +218,6 @@ public class MsgInfoViewModel extends FollowUserModel {
      */
     private void onUnfavoriteError(Throwable throwable) throws Throwable {
         LogUtil.error(ApiService.defaultPrefix, "取消收藏失败 throwable：" + throwable.getMessage());
-        ToastUtil.showToast(context.getString(2131886170));
+        ToastUtil.showToast(context.getString(R.string.cancel_collect_failed));
     }
 }

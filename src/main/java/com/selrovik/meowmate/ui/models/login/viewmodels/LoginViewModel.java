@@ -420,7 +420,7 @@ public class LoginViewModel extends DeviceListViewModel {
                 ToastUtil.showToast(context.getString(R.string.invalid_phoneNumber));
                 break;
             case 20002:
-                ToastUtil.showToast(context.getString(2131886191));
+                ToastUtil.showToast(context.getString(R.string.code_error_opera_frequently));
                 break;
             case 20003:
                 ToastUtil.showToast(context.getString(R.string.myhome_invalid_phone));

@@ -1,5 +1,6 @@
 package com.selrovik.meowmate.ui.models.publish.viewmodels;
 
+import com.selrovik.meowmate.R;
 import android.Manifest;
 import android.app.Application;
 
@@ -140,7 +141,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
             if(requestBean.get() != null){
                 DraftBox.removeDraft(requestBean.get().createtime);
             }
-            ToastUtil.showToast(context.getString(2131886584));
+            ToastUtil.showToast(context.getString(R.string.publish_success));
             ActivityStack.getInstance().finishByClass(PublishContentActivity.class);
         } else {
             String tag = ApiService.defaultPrefix;
@@ -150,7 +151,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
             if(response.code == 600){
                 LogUtil.logDebug(tag,"发布Token失效");
             }
-            ToastUtil.showToast(context.getString(2131886582));
+            ToastUtil.showToast(context.getString(R.string.public_failed));
         }
     }
 
@@ -160,7 +161,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
         // failure toast.
         dismissLoading();
         LogUtil.logDebug(ApiService.defaultPrefix,"发布失败："+throwable.getMessage());
-        ToastUtil.showToast(context.getString(2131886582));
+        ToastUtil.showToast(context.getString(R.string.public_failed));
     }
 
 }
