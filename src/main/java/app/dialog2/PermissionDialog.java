@@ -29,27 +29,27 @@ public class PermissionDialog extends RationaleDialog {
     public DialogPermissionReqBinding binding;
 
     public Context context;
-    public String title;
-    public String description;
+    public String cancelText;
     public String confirmText;
+    public String message;
     public List<String> permissions;
 
-    public PermissionDialog(@NonNull Context context, @Nullable List<String> permissions, String title,
-                            String description,
-                            String confirmText) {
+    public PermissionDialog(@NonNull Context context, @Nullable List<String> permissions, String cancelText,
+                            String confirmText,
+                            String message) {
         super(context);
         this.context = context;
         this.permissions = permissions;
-        this.title = title;
-        this.description = description;
+        this.cancelText = cancelText;
         this.confirmText = confirmText;
+        this.message = message;
 
     }
 
     @Nullable
     @Override
     public View getNegativeButton() {
-        // The view holding the title.
+        // The view holding the cancel text.
         return binding.firstText;
     }
 
@@ -62,20 +62,20 @@ public class PermissionDialog extends RationaleDialog {
     @NonNull
     @Override
     public View getPositiveButton() {
-        // The view holding the description.
+        // The view holding the confirm text.
         return binding.thirdText;
     }
 
     public final void bindTexts() {
         // Null or empty values keep the layout's texts.
-        if (!TextUtils.isEmpty(description)) {
-            binding.thirdText.setText(description);
-        }
-        if (!TextUtils.isEmpty(title)) {
-            binding.firstText.setText(title);
-        }
         if (!TextUtils.isEmpty(confirmText)) {
-            binding.secondText.setText(confirmText);
+            binding.thirdText.setText(confirmText);
+        }
+        if (!TextUtils.isEmpty(cancelText)) {
+            binding.firstText.setText(cancelText);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            binding.secondText.setText(message);
         }
     }
 
