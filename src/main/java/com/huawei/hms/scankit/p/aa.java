@@ -1,5 +1,7 @@
 package com.huawei.hms.scankit.p;
 
+import com.google.zxing.common.detector.MathUtils;
+
 public class aa {
     /**
      * c stays 0 when the two-argument constructor is used.
@@ -125,7 +127,7 @@ public class aa {
     }
 
     public static float a(aa pattern1, aa pattern2) {
-        return r.a(pattern1.a, pattern1.b, pattern2.a, pattern2.b);
+        return MathUtils.distance(pattern1.a, pattern1.b, pattern2.a, pattern2.b);
     }
 
     /**
