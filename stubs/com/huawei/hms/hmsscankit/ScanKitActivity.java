@@ -13,23 +13,13 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.google.zxing.Binarizer;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.LuminanceSource;
-import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitArray;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanBase;
-import com.huawei.hms.scankit.p.ag;
-import com.huawei.hms.scankit.p.ai;
-import com.huawei.hms.scankit.p.aj;
 import com.huawei.hms.scankit.p.am;
-import com.huawei.hms.scankit.p.e_2;
-import com.huawei.hms.scankit.p.q;
 
 import java.util.Collections;
 
@@ -62,62 +52,10 @@ public class ScanKitActivity extends Activity {
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         try {
-            BinaryBitmap image = new BinaryBitmap(new KitBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            BinaryBitmap image = new BinaryBitmap(new am(new RGBLuminanceSource(width, height, pixels)));
             return new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
         } catch (Exception e) {
             return null;
-        }
-    }
-
-    /** zxing's view of the kit's binarizer: the bits come from am over the same grey image. */
-    static final class KitBinarizer extends Binarizer {
-
-        private final ag binarizer;
-
-        KitBinarizer(LuminanceSource source) {
-            super(source);
-            binarizer = new am(new q(source.getWidth(), source.getHeight()) {
-                @Override
-                public byte[] a(int y, byte[] row) {
-                    return source.getRow(y, row);
-                }
-
-                @Override
-                public byte[] a() {
-                    return source.getMatrix();
-                }
-            });
-        }
-
-        @Override
-        public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
-            try {
-                ai bits = binarizer.a(y, null);
-                if (row == null || row.getSize() < bits.a()) row = new BitArray(bits.a());
-                else row.clear();
-                for (int x = 0; x < bits.a(); x++) if (bits.a(x)) row.set(x);
-                return row;
-            } catch (e_2 e) {
-                throw NotFoundException.getNotFoundInstance();
-            }
-        }
-
-        @Override
-        public BitMatrix getBlackMatrix() throws NotFoundException {
-            try {
-                aj bits = binarizer.b();
-                BitMatrix matrix = new BitMatrix(bits.getWidth(), bits.getHeight());
-                for (int y = 0; y < bits.getHeight(); y++)
-                    for (int x = 0; x < bits.getWidth(); x++) if (bits.get(x, y)) matrix.set(x, y);
-                return matrix;
-            } catch (e_2 e) {
-                throw NotFoundException.getNotFoundInstance();
-            }
-        }
-
-        @Override
-        public Binarizer createBinarizer(LuminanceSource source) {
-            return new KitBinarizer(source);
         }
     }
 }

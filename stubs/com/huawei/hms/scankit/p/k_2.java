@@ -2,8 +2,10 @@
 // finds, the code's bits and the points that locate it in the image.
 package com.huawei.hms.scankit.p;
 
+import com.google.zxing.common.BitMatrix;
+
 public class k_2 {
 
-    public k_2(aj bits, aa[] points) {
+    public k_2(BitMatrix bits, aa[] points) {
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.hms.scankit.p;
 
+import com.google.zxing.common.BitMatrix;
+
 public final class a_2 extends k_2 {
 
     private final boolean a;
@@ -9,7 +11,7 @@ public final class a_2 extends k_2 {
     /**
      * a() returns height and b() returns width, the reverse of the constructor's order.
      */
-    public a_2(aj bits, aa[] corners, boolean mirrored, int width, int height) {
+    public a_2(BitMatrix bits, aa[] corners, boolean mirrored, int width, int height) {
         super(bits, corners);
         this.a = mirrored;
         this.b = width;

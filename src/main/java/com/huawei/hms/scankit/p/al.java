@@ -1,6 +1,12 @@
 package com.huawei.hms.scankit.p;
 
-public class al extends ag {
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+
+public class al extends Binarizer {
     /**
      * The shared empty array makes the first a(int) call allocate the row buffer.
      */
@@ -11,23 +17,23 @@ public class al extends ag {
      */
     private final int[] c = new int[32];
 
-    public al(q source) {
+    public al(LuminanceSource source) {
         super(source);
     }
 
-    @Override // com.huawei.hms.scankit.p.ag
-    public ai a(int y, ai row) throws e_2 {
-        q source = a();
-        int width = source.b();
+    @Override // com.google.zxing.Binarizer
+    public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
         // The caller's row is cleared and reused when wide enough; otherwise a new one is made.
-        if (row != null && row.a() >= width) {
-            row.g();
+        if (row != null && row.getSize() >= width) {
+            row.clear();
         } else {
-            row = new ai(width);
+            row = new BitArray(width);
         }
         // Must run before each histogram because buckets and buffer are shared instance state.
         a(width);
-        byte[] localLuminances = source.a(y, this.b);
+        byte[] localLuminances = source.getRow(y, this.b);
         int[] localBuckets = this.c;
         for (int x = 0; x < width; x++) {
             int pixel = localLuminances[x] & 255;
@@ -39,7 +45,7 @@ public class al extends ag {
         if (width < 3) {
             for (int x = 0; x < width; x++) {
                 if ((localLuminances[x] & 255) < blackPoint) {
-                    row.b(x);
+                    row.set(x);
                 }
             }
         } else {
@@ -48,7 +54,7 @@ public class al extends ag {
             for (int x = 1; x < width - 1; x++) {
                 int right = localLuminances[x + 1] & 255;
                 if (((center * 4) - left - right) / 2 < blackPoint) {
-                    row.b(x);
+                    row.set(x);
                 }
                 left = center;
                 center = right;
@@ -57,17 +63,17 @@ public class al extends ag {
         return row;
     }
 
-    @Override // com.huawei.hms.scankit.p.ag
-    public aj b() throws e_2 {
-        q source = a();
-        int width = source.b();
-        int height = source.c();
+    @Override // com.google.zxing.Binarizer
+    public BitMatrix getBlackMatrix() throws NotFoundException {
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
+        int height = source.getHeight();
         a(width);
         int[] localBuckets = this.c;
         // The histogram samples only rows at 1/5 to 4/5 of the height and the middle 3/5 of the
         // width. Example: height 100 gives rows 20, 40, 60, 80.
         for (int y = 1; y < 5; y++) {
-            byte[] localLuminances = source.a((height * y) / 5, this.b);
+            byte[] localLuminances = source.getRow((height * y) / 5, this.b);
             int right = (width * 4) / 5;
             for (int x = width / 5; x < right; x++) {
                 int pixel = localLuminances[x] & 255;
@@ -75,7 +81,7 @@ public class al extends ag {
             }
         }
         int blackPoint = a(localBuckets);
-        byte[] localLuminances2 = source.a();
+        byte[] localLuminances2 = source.getMatrix();
         // Each row is padded to whole 32-bit words. Width 100 gives 4 ints; pixel x is bit x & 31
         // of word x >> 5.
         int rowSize = (width + 31) / 32;
@@ -90,12 +96,28 @@ public class al extends ag {
                 }
             }
         }
-        return new aj(width, height, rowSize, bits);
+        return toBitMatrix(width, height, rowSize, bits);
     }
 
-    @Override // com.huawei.hms.scankit.p.ag
-    public ag a(q source) {
+    @Override // com.google.zxing.Binarizer
+    public Binarizer createBinarizer(LuminanceSource source) {
         return new al(source);
+    }
+
+    /**
+     * The matrix of these bits: each row is rowSize 32-bit words, pixel x of row y at bit x & 31
+     * of word y * rowSize + (x >> 5); set bits are black.
+     */
+    static BitMatrix toBitMatrix(int width, int height, int rowSize, int[] bits) {
+        BitMatrix matrix = new BitMatrix(width, height);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                if ((bits[y * rowSize + (x >> 5)] >>> (x & 31) & 1) != 0) {
+                    matrix.set(x, y);
+                }
+            }
+        }
+        return matrix;
     }
 
     private void a(int luminanceSize) {
@@ -111,7 +133,7 @@ public class al extends ag {
      * Finds two histogram peaks and the valley between them. Throws when the peaks are within
      * numBuckets/16 (2) buckets. The bucket is shifted back to luminance, e.g. bucket 12 gives 96.
      */
-    private static int a(int[] buckets) throws e_2 {
+    private static int a(int[] buckets) throws NotFoundException {
         int maxBucketCount = 0;
         int numBuckets = buckets.length;
         int firstPeak = 0;
@@ -143,7 +165,7 @@ public class al extends ag {
             secondPeak = temp;
         }
         if (secondPeak - firstPeak <= numBuckets / 16) {
-            throw e_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         int bestValley = secondPeak - 1;
         int x = secondPeak - 1;

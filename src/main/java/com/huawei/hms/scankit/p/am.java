@@ -1,5 +1,10 @@
 package com.huawei.hms.scankit.p;
 
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+
 public final class am extends al {
 
     /**
@@ -20,9 +25,9 @@ public final class am extends al {
      */
     private static int e = 24;
 
-    private aj f;
+    private BitMatrix f;
 
-    public am(q source) {
+    public am(LuminanceSource source) {
         super(source);
         a(cz.h);
     }
@@ -40,16 +45,16 @@ public final class am extends al {
     }
 
     @Override
-    public aj b() throws e_2 {
+    public BitMatrix getBlackMatrix() throws NotFoundException {
         // The matrix is computed once per instance and then returned as is.
         if (f != null) {
             return f;
         }
-        q source = a();
-        int width = source.b();
-        int height = source.c();
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
+        int height = source.getHeight();
         if (width >= d && height >= d) {
-            byte[] luminances = source.a();
+            byte[] luminances = source.getMatrix();
             // A partial last block counts as a full one. Example: width 100, block 8 gives 12,
             // remainder 4, so 13.
             int subWidth = width >> a;
@@ -63,20 +68,20 @@ public final class am extends al {
             int[][] blackPoints = a(luminances, subWidth, subHeight, width, height);
             f = a(luminances, subWidth, subHeight, width, height, blackPoints);
         } else {
-            f = super.b();
+            f = super.getBlackMatrix();
         }
         return f;
     }
 
     @Override
-    public ag a(q source) {
+    public Binarizer createBinarizer(LuminanceSource source) {
         return new am(source);
     }
 
     /**
      * Uses the average of the surrounding 5x5 blocks' black points as each block's threshold.
      */
-    private static aj a(byte[] luminances,
+    private static BitMatrix a(byte[] luminances,
                         int subWidth,
                         int subHeight,
                         int width,
@@ -119,7 +124,7 @@ public final class am extends al {
         int[] bits = a(luminances, blackPointsFlattened,
                 subWidth, subHeight, width, height);
 
-        return new aj(width, height, (width + 31) / 32, bits);
+        return toBitMatrix(width, height, (width + 31) / 32, bits);
     }
 
     private static int[] a(byte[] luminances,
