@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The community page and its find, following and nearby feeds (issue 13, jobs 6, 6a-6d). */
+/** The community page and its find, following and nearby feeds. */
 public class FeedsTest extends CommunityTestBase {
     private final String tag = "t" + System.nanoTime();
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** A post's page: the post, comments in pages, comment, reply, likes, favourite, follow, @-mention (issue 13, job 7). */
+/** A post's page: the post, comments in pages, comment, reply, likes, favourite, follow, @-mention. */
 public class MsgDetailTest extends CommunityTestBase {
     private final String tag = "d" + System.nanoTime();
 

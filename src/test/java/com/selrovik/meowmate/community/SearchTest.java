@@ -29,7 +29,7 @@ import java.util.List;
 import app.paging.record.RecordStore;
 import app.rx.RxBus;
 
-/** Search: history and hot words, then posts and users for a keyword (issue 15, job 9). */
+/** Search: history and hot words, then posts and users for a keyword. */
 public class SearchTest extends CommunityTestBase {
     private final String kw = "kw" + Long.toString(System.nanoTime(), 36);
 

@@ -15,7 +15,7 @@ import com.selrovik.meowmate.ui.models.my.TaMainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Another user's page: profile, follow / unfollow, their posts, their follows and fans (issue 13, job 15). */
+/** Another user's page: profile, follow / unfollow, their posts, their follows and fans. */
 public class TaMainTest extends CommunityTestBase {
     private final String tag = "u" + System.nanoTime();
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import java.time.Duration;
 
 
-/** Issue 11: what the camera saves shows in the album, its list and the preview. */
+/** What the camera saves shows in the album, its list and the preview. */
 public class MediaAlbumTest extends DeviceTest {
 
     static View cell(RecyclerView list, int position) {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** FollowUserListActivity: follows and fans, and the @ picker (issue 17, job 14). */
+/** FollowUserListActivity: follows and fans, and the @ picker. */
 public class FollowListTest extends MeTestBase {
 
     private static FollowUserListActivity openList(Intent intent) {

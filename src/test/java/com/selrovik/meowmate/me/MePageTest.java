@@ -25,7 +25,7 @@ import com.selrovik.meowmate.ui.models.my.SetDeviceManageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** MainActivity's Me page (issue 17, job 11). */
+/** MainActivity's Me page. */
 public class MePageTest extends MeTestBase {
 
     @Test

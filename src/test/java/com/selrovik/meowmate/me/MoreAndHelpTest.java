@@ -33,7 +33,7 @@ import app.config.AppConfig;
 import app.dialog2.ConfirmDialog;
 import app.util.SpUtil;
 
-/** MoreActivity, account deletion, help and feedback, instructions (issue 18, jobs 17-19). */
+/** MoreActivity, account deletion, help and feedback, instructions. */
 public class MoreAndHelpTest extends MeTestBase {
 
     @After

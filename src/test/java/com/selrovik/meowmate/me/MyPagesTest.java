@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.draft.DraftBox;
 
-/** MyFragment, hosted by an activity: profile counts, my posts, likes and favourites (issue 17, job 11a). */
+/** MyFragment, hosted by an activity: profile counts, my posts, likes and favourites. */
 public class MyPagesTest extends MeTestBase {
     private final String tag = "m" + System.nanoTime();
 

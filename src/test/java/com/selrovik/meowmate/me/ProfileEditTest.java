@@ -29,7 +29,7 @@ import app.dialog2.NicknameDialog;
 import app.dialog2.PictureSelectDialog;
 import app.dialog2.SexSelectDialog;
 
-/** EditInfoActivity and HeadScaleActivity (issue 17, jobs 12 and 13). */
+/** EditInfoActivity and HeadScaleActivity. */
 public class ProfileEditTest extends MeTestBase {
 
     private static EditInfoActivity openEditInfo() {

@@ -29,7 +29,7 @@ import app.dialog2.ListSelectDialog;
 import app.locale.LocaleStore;
 import app.util.LocaleUtils;
 
-/** SetActivity: language, version and update, contact and about, logout (issue 18, job 16). */
+/** SetActivity: language, version and update, contact and about, logout. */
 public class SettingsTest extends MeTestBase {
 
     @After

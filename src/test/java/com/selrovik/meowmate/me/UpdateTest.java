@@ -29,7 +29,7 @@ import app.misc.SimpleTextWatcher;
 import app.rx.RxBus;
 import app.util.SpUtil;
 
-/** The app update: check, dialog on MainActivity, ignore, download and install hand-off (issue 18, job 16a). */
+/** The app update: check, dialog on MainActivity, ignore, download and install hand-off. */
 public class UpdateTest extends MeTestBase {
     private static final byte[] APK = "PK\3\4 a MeowMate build".getBytes(StandardCharsets.ISO_8859_1);
 

@@ -58,7 +58,7 @@ import app.api.ApiService;
 import app.util.SpUtil;
 
 /**
- * News (issue 16, jobs 10 and 10a-10d): another user B follows the user A, comments on A's post with
+ * News: another user B follows the user A, comments on A's post with
  * an @ of A, likes and favourites it; A's news page and its four lists show it, and reading clears it.
  */
 public class NewsTest extends AppTest {

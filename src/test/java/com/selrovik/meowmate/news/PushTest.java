@@ -38,7 +38,7 @@ import cn.jpush.android.api.JPushInterface;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Push (job 20) and network state (job 21): a push broadcast reaches JPushCustomReceiver through the
+ * Push and network state: a push broadcast reaches JPushCustomReceiver through the
  * manifest, shows its notification and posts its RxBus event.
  */
 public class PushTest extends AppTest {

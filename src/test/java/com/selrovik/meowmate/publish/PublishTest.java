@@ -55,7 +55,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import app.draft.DraftBox;
 
-/** Issue 14: publishing a post (pictures, title, text, @mention), drafts, and the camera fragment. */
+/** Publishing a post (pictures, title, text, @mention), drafts, and the camera fragment. */
 public class PublishTest extends AppTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private String me;
