@@ -2,7 +2,7 @@ package app.text;
 
 public class TextSanitizer {
 
-    public static String lastValue = "";
+    public static String deviceId = "";
 
     // 去掉文本中的 "_DEV_" 与 "@pptun.com"
     public static String clean(String value) {

@@ -163,7 +163,7 @@ public class BindFlowTest extends AppTest {
         TuyaCloud.addWaitingDevice("bf_cam1", "Cat cam");
         BindDeviceTipActivity tip = Robolectric.buildActivity(BindDeviceTipActivity.class).setup().get();
         scan(tip, "HC:A4:CF:12:BF:00:01");
-        assertEquals("a4:cf:12:bf:00:01", RootApplication.getAppKey());
+        assertEquals("a4:cf:12:bf:00:01", RootApplication.getCurrentDeviceId());
 
         Intent listIntent = started();
         assertEquals(WifiListActivity.class.getName(), listIntent.getComponent().getClassName());
@@ -210,7 +210,7 @@ public class BindFlowTest extends AppTest {
         BindDeviceTipActivity tip = Robolectric.buildActivity(BindDeviceTipActivity.class).setup().get();
         scan(tip, "XY:A4:CF:12:BF:00:02");
         assertEquals(str(R.string.bind_tip), toast());
-        assertEquals("", RootApplication.getAppKey());
+        assertEquals("", RootApplication.getCurrentDeviceId());
 
         scan(tip, "HC:");
         waitFor(() -> str(R.string.text_should_refresh_code).equals(toast()));

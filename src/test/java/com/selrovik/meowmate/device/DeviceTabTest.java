@@ -100,7 +100,7 @@ public class DeviceTabTest extends DeviceTest {
         startMain("13900000901", "dv-home");
         assertEquals("dv-home", RootApplication.getDevice().getDevId());
         assertEquals(homeId, CurrentHome.getCurrentHomeId());
-        assertEquals("dv-home", RootApplication.getAppKey());
+        assertEquals("dv-home", RootApplication.getCurrentDeviceId());
         assertEquals(text(R.string.click_play_camera_str), view().messageText.getText().toString());
         assertEquals(Color.WHITE, view().messageText.getCurrentTextColor());
         assertTrue(view().cameraView.createdView() != null);

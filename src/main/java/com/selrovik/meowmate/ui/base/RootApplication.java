@@ -60,10 +60,10 @@ public class RootApplication extends MultiDexApplication {
     public static IWXAPI wxApi;
 
 
-    public static void setAccessToken(String accessToken) {
-        // The token is stored only in TextSanitizer.lastValue; getAppKey reads that same field
-        // back.
-        TextSanitizer.lastValue = accessToken;
+    public static void setCurrentDeviceId(String deviceId) {
+        // The device id is stored only in TextSanitizer.deviceId; getCurrentDeviceId reads that
+        // same field back.
+        TextSanitizer.deviceId = deviceId;
     }
 
     public static void saveSession(String key){
@@ -97,8 +97,8 @@ public class RootApplication extends MultiDexApplication {
         return context;
     }
 
-    public static String getAppKey(){
-        return TextSanitizer.lastValue;
+    public static String getCurrentDeviceId(){
+        return TextSanitizer.deviceId;
     }
 
     public static IWXAPI getWxApi() {

@@ -135,7 +135,7 @@ public class DeviceListViewModel extends BaseViewModel {
                 navigateTo(BindDeviceTipActivity.class);
             } else {
                 //选中第一个设备
-                RootApplication.setAccessToken(TextSanitizer.clean(response.data.list.get(0).sn));
+                RootApplication.setCurrentDeviceId(TextSanitizer.clean(response.data.list.get(0).sn));
                 LogUtil.debug("BindDevice","account:"+TextSanitizer.clean(response.data.list.get(0).sn));
                 //这里有设备了
                 ActivityStack.getInstance().finishAll();

@@ -112,7 +112,7 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
 
         // Cleared on every view setup so no earlier scanned value stays set; it is set again only
         // after a scan with the right prefix.
-        RootApplication.setAccessToken("");
+        RootApplication.setCurrentDeviceId("");
 
         // Images follow the app language. With the default setting the system locale decides, and
         // an unmatched language keeps the layout's own images.
@@ -188,9 +188,9 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
                     // "aa:bb:cc".
                     String mac = lovercaseValue.replaceAll(prefix, "");
 
-                    // The MAC is stored as the access token before verifyDevice runs;
+                    // The MAC is stored as the device id before verifyDevice runs;
                     // onBindResponse clears it again on a non-200 code.
-                    RootApplication.setAccessToken(mac);
+                    RootApplication.setCurrentDeviceId(mac);
 
                     LogUtil.log("MAC地址：" + mac);
 
@@ -218,7 +218,7 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
             bundle.putInt("from_type", 0);
             navigateToWithBundle(WifiListActivity.class, bundle);
         } else {
-            RootApplication.setAccessToken("");
+            RootApplication.setCurrentDeviceId("");
         }
     }
 

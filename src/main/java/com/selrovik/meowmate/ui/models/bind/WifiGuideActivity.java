@@ -60,7 +60,7 @@ public class WifiGuideActivity extends BaseActivity<ActivityWifiGuideBinding, Wi
         // Colons are stripped and the last six characters shown, e.g. "aa:bb:cc:dd" becomes
         // "aabbccdd" and shows "bbccdd". A non-empty key under six characters makes substring
         // throw.
-        String str = RootApplication.getAppKey().replaceAll(":", "");
+        String str = RootApplication.getCurrentDeviceId().replaceAll(":", "");
         // 取后6个
         mBinding.deviceCodeText.setText(getString(R.string.scan_tip, !TextUtils.isEmpty(str) ? str.substring(str.length() - 6, str.length()) : ""));
 

@@ -52,7 +52,7 @@ public class BindTipViewModel extends BaseViewModel {
     public MutableLiveData<BaseResponse<String>> verifyDevice() {
         showLoading();
         MutableLiveData<BaseResponse<String>> result = new MutableLiveData<>();
-        ApiService.ApiFactory.create().verifyDevice(new DeviceIdRequest(RootApplication.getAppKey()))
+        ApiService.ApiFactory.create().verifyDevice(new DeviceIdRequest(RootApplication.getCurrentDeviceId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer<String>() {

@@ -243,8 +243,8 @@ public class WifiGuideViewModel extends DeviceListViewModel implements Handler.C
      */
     public void bindDevice() {
         showLoading();
-        LogFileUtils.writeNetLog("发送HTTP绑定请求" + RootApplication.getAppKey());
-        ApiService.ApiFactory.create().bindDevice(new DeviceIdRequest(RootApplication.getAppKey()))
+        LogFileUtils.writeNetLog("发送HTTP绑定请求" + RootApplication.getCurrentDeviceId());
+        ApiService.ApiFactory.create().bindDevice(new DeviceIdRequest(RootApplication.getCurrentDeviceId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onBindResponse(response), e -> onBindError(e));
@@ -301,7 +301,7 @@ public class WifiGuideViewModel extends DeviceListViewModel implements Handler.C
         LogUtil.error("绑定设备失败：" + e.getMessage());
         LogFileUtils.writeNetLog("绑定设备失败：" + e.getMessage());
         ToastUtil.showToast(context.getString(R.string.text_bind_device_failed));
-        // Any bind error also clears the stored access token.
-        RootApplication.setAccessToken("");
+        // Any bind error also clears the stored device id.
+        RootApplication.setCurrentDeviceId("");
     }
 }

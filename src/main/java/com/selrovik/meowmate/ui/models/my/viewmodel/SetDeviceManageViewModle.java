@@ -41,11 +41,11 @@ public class SetDeviceManageViewModle extends UpdateVersionViewModel {
     }
 
     /**
-     * Server unbind is keyed by the app key. Either handler dismisses the loading dialog.
+     * Server unbind is keyed by the device id. Either handler dismisses the loading dialog.
      */
     public void unbindDevice(boolean isRebind) {
         showLoading();
-        DeviceIdRequest request = new DeviceIdRequest(RootApplication.getAppKey());
+        DeviceIdRequest request = new DeviceIdRequest(RootApplication.getCurrentDeviceId());
         ApiService.ApiFactory.create().unbindDevice( request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public class SetDeviceManageViewModle extends UpdateVersionViewModel {
 
 
     /**
-     * isRebind true opens Wi-Fi setup with from_type 1 and keeps deviceBound and the access token.
+     * isRebind true opens Wi-Fi setup with from_type 1 and keeps deviceBound and the device id.
      * false clears both, shows a toast and closes SetDeviceManageActivity.
      */
     public final void onUnbindFinished(boolean isRebind) {
@@ -65,7 +65,7 @@ public class SetDeviceManageViewModle extends UpdateVersionViewModel {
             navigateToWithBundle(WifiListActivity.class, bundle);
         } else {
             deviceBound.setValue(false);
-            RootApplication.setAccessToken("");
+            RootApplication.setCurrentDeviceId("");
 
             ToastUtil.showToast(context.getString(R.string.deviceis_unbind));
 
@@ -108,9 +108,9 @@ public class SetDeviceManageViewModle extends UpdateVersionViewModel {
                 // Cleared before the server unbind, so it stays null even if the server call then
                 // fails.
                 RootApplication.setDevice(null);
-                // With an empty app key there is nothing to unbind on the server, so it finishes
+                // With an empty device id there is nothing to unbind on the server, so it finishes
                 // directly.
-                if (TextUtils.isEmpty(RootApplication.getAppKey())) {
+                if (TextUtils.isEmpty(RootApplication.getCurrentDeviceId())) {
                     dismissLoading();
                     onUnbindFinished(isRebind);
                 } else {
