@@ -52,8 +52,8 @@ public class RetrofitClient {
     public Context context;
     public Gson gson;
     public Map<String, String> headers;
-    public static String baseUrl;
-    public static String apiKey;
+    public static String sessionHeaderValue;
+    public static String sessionHeaderName;
     public boolean logEnabled = true;
     private Cache cache;
 

@@ -36,10 +36,10 @@ public class HeaderInterceptor implements Interceptor {
             }
         }
 
-        // Added only when both RetrofitClient values are non-empty. apiKey is the header name and
-        // baseUrl is its value.
-        if(!TextUtils.isEmpty(RetrofitClient.apiKey) && !TextUtils.isEmpty(RetrofitClient.baseUrl)){
-            builder.addHeader(RetrofitClient.apiKey, RetrofitClient.baseUrl);
+        // Added only when both RetrofitClient values are non-empty: sessionHeaderName is the
+        // header name and sessionHeaderValue is its value.
+        if(!TextUtils.isEmpty(RetrofitClient.sessionHeaderName) && !TextUtils.isEmpty(RetrofitClient.sessionHeaderValue)){
+            builder.addHeader(RetrofitClient.sessionHeaderName, RetrofitClient.sessionHeaderValue);
         }
 
         Request original = builder.build();

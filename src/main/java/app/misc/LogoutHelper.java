@@ -63,8 +63,8 @@ public class LogoutHelper {
     public static void logoutLocally(boolean showTip, Context context, boolean gotoLogin) {
         SpUtil.remove2("session");
         ApiService.jsonHeaders.remove("session");
-        RetrofitClient.apiKey = null;
-        RetrofitClient.baseUrl = null;
+        RetrofitClient.sessionHeaderName = null;
+        RetrofitClient.sessionHeaderValue = null;
         UserInfo.saveUserInfo(null);
         RootApplication.setDevice(null);
         if (showTip) {

@@ -56,8 +56,8 @@ public abstract class AppTest {
     @Before
     public void freshProcess() {
         ApiService.jsonHeaders.remove("session");
-        RetrofitClient.apiKey = null;
-        RetrofitClient.baseUrl = null;
+        RetrofitClient.sessionHeaderName = null;
+        RetrofitClient.sessionHeaderValue = null;
         RxBus.instance = null;
     }
 

@@ -70,8 +70,8 @@ public class RootApplication extends MultiDexApplication {
         // Persisted so getSession can return it after a restart. It also updates RetrofitClient's
         // static fields.
         SpUtil.putValue("session",key);
-        RetrofitClient.apiKey = "session";
-        RetrofitClient.baseUrl = key;
+        RetrofitClient.sessionHeaderName = "session";
+        RetrofitClient.sessionHeaderValue = key;
     }
     public static String getSession() {
         // Returns "" if no session was ever saved.
