@@ -36,7 +36,7 @@ public class SettingsTest extends MeTestBase {
     public void systemLanguageAgain() {
         LocaleStore.locale = null;   // the chosen locale is cached process-wide
         BaseActivity.isActive = false;
-        RootApplication.muteState = false;
+        RootApplication.updateAvailable = false;
     }
 
     private static SetActivity openSettings() {
@@ -76,7 +76,7 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void versionShowsItsUpdateBadgeAndRowsOpenUpdateContactAndAbout() throws Exception {
-        RootApplication.muteState = true;                         // an update was found
+        RootApplication.updateAvailable = true;                         // an update was found
         SetActivity set = openSettings();
         assertEquals("1.1.2", set.binding.badgeText.getText().toString());
         assertTrue(set.binding.badgeText.badgeShown);

@@ -36,14 +36,14 @@ public class UpdateTest extends MeTestBase {
     @After
     public void nothingNewerAgain() {
         server.releaseApp(1, "1.1.2", 1, null, null);   // later tests of the run see no update
-        RootApplication.muteState = false;
+        RootApplication.updateAvailable = false;
     }
 
     /** Opens AppUpdateActivity, which reports the app to the backend; waits for the answer. */
     private static AppUpdateActivity check() {
-        RootApplication.muteState = true;   // an answer without an update clears it
+        RootApplication.updateAvailable = true;   // an answer without an update clears it
         AppUpdateActivity a = Robolectric.buildActivity(AppUpdateActivity.class).setup().get();
-        waitFor(() -> a.viewModel.hasUpdate.get() || !RootApplication.muteState);
+        waitFor(() -> a.viewModel.hasUpdate.get() || !RootApplication.updateAvailable);
         return a;
     }
 
@@ -99,7 +99,7 @@ public class UpdateTest extends MeTestBase {
         for (String[] c : cases) {
             server.releaseApp(1, c[0], 1, null, null);
             assertEquals(c[0], Boolean.parseBoolean(c[1]), check().viewModel.hasUpdate.get());
-            assertEquals(c[0], Boolean.parseBoolean(c[1]), RootApplication.muteState);
+            assertEquals(c[0], Boolean.parseBoolean(c[1]), RootApplication.updateAvailable);
         }
         assertEquals(3, offered.size());
 

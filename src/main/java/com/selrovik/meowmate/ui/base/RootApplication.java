@@ -55,7 +55,7 @@ public class RootApplication extends MultiDexApplication {
     public static String longitude;
     public static String locationName;
     public static boolean playState;
-    public static boolean muteState;
+    public static boolean updateAvailable;
     public static DeviceBean mDeviceBean;
     public static IWXAPI wxApi;
 

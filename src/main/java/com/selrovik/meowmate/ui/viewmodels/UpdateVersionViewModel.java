@@ -48,7 +48,7 @@ public class UpdateVersionViewModel extends UserInfoViewModel {
                 LogUtil.warn("有版本需要更新,最新版本：" + response.data.appVersion);
                 hasUpdate.set(true);
                 updateInfo.set(response.data);
-                RootApplication.muteState = true;
+                RootApplication.updateAvailable = true;
                 //是否有被忽略更新的版本信息
                 String version = (String) SpUtil.getValue("ignore_version","0");
                 //有新版本被忽略了，就不再弹出
@@ -58,7 +58,7 @@ public class UpdateVersionViewModel extends UserInfoViewModel {
                     LogUtil.warn("此版本已被忽略更新："+response.data.appVersion);
                 }
             }else {
-                RootApplication.muteState = false;
+                RootApplication.updateAvailable = false;
             }
         }
     }

@@ -127,7 +127,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModle> 
         languageNames.add(getString(R.string.language_chinese));
         languageNames.add(getString(R.string.language_english));
 
-        if (RootApplication.muteState) {
+        if (RootApplication.updateAvailable) {
             binding.badgeText.showBadge();
         } else {
             binding.badgeText.hideBadge();
