@@ -40,7 +40,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public V mBinding;
     public VM viewModel;
     public ProgressDialog2 progressDialog;
-    public static boolean isActive;
+    public static boolean languageChanged;
 
 
     /**

@@ -35,7 +35,7 @@ public class SettingsTest extends MeTestBase {
     @After
     public void systemLanguageAgain() {
         LocaleStore.locale = null;   // the chosen locale is cached process-wide
-        BaseActivity.isActive = false;
+        BaseActivity.languageChanged = false;
         RootApplication.updateAvailable = false;
     }
 
@@ -64,7 +64,7 @@ public class SettingsTest extends MeTestBase {
         assertEquals("设置", chinese.binding.toolbarInclude.titleText.getText().toString());
         assertEquals("中文", chinese.binding.feedbackText.getText().toString());
         main.pause().resume();                                    // MainActivity redraws itself in the new language
-        assertFalse(BaseActivity.isActive);
+        assertFalse(BaseActivity.languageChanged);
         LocaleStore.locale = null;                                // as after a restart: read back from storage
         assertEquals("设置", openSettings().binding.toolbarInclude.titleText.getText().toString());
 

@@ -140,8 +140,8 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
     @Override
     public void onResume() {
         super.onResume();
-        if (isActive) {
-            isActive = false;
+        if (languageChanged) {
+            languageChanged = false;
             recreate();
         }
     }

@@ -155,7 +155,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModle> 
     public final void switchLanguage(String language) {
         LocaleUtils.saveUserLanguage(language);
 
-        BaseActivity.isActive = true;
+        BaseActivity.languageChanged = true;
         if (language.equals(LocaleUtils.Language.DEFAULT.getLanguage())) {
             LocaleManager.resetLanguage(this);
         } else {
