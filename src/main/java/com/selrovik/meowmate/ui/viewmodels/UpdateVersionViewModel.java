@@ -38,7 +38,7 @@ public class UpdateVersionViewModel extends UserInfoViewModel {
     public ObservableField<Boolean> hasUpdate = new ObservableField<>(false);
     public ObservableField<Boolean> isLoading = new ObservableField<>(false);
     public ObservableField<UpdateRespone> updateInfo = new ObservableField<>(null);
-    public MutableLiveData<Boolean> isLoggedIn = new MutableLiveData<>(RootApplication.hasDevice());
+    public MutableLiveData<Boolean> hasDevice = new MutableLiveData<>(RootApplication.hasDevice());
 
     public String currentVersion = "1.1.2";
     private void handleVersionResponse(BaseResponse<UpdateRespone> response) throws Throwable {

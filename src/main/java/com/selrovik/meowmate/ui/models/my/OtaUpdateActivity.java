@@ -98,7 +98,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
         binding.toolbar.titleText.setText(getString(R.string.device_upgrade));
         binding.toolbar.backButton.setOnClickListener(v -> onBackClick(v));
 
-        if (viewModel.isLoggedIn.getValue()) {
+        if (viewModel.hasDevice.getValue()) {
             viewModel.fetchCurrentOta();
         }
 
