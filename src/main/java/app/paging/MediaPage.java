@@ -5,17 +5,17 @@ import com.selrovik.meowmate.ui.others.mediadata.MediaItem;
 import java.util.List;
 
 /**
- * What the media preview hands back to the grid: the position it was opened at (pageIndex), the
- * position it was left at (pageSize) and the items.
+ * What the media preview hands back to the grid: the position it was opened at (startPosition),
+ * the position it was left at (currentPosition) and the items.
  */
 public class MediaPage {
-    public int pageIndex;
-    public int pageSize;
+    public int startPosition;
+    public int currentPosition;
     public List<MediaItem> items;
 
-    public MediaPage(int pageIndex, int pageSize, List<MediaItem> items) {
-        this.pageIndex = pageIndex;
-        this.pageSize = pageSize;
+    public MediaPage(int startPosition, int currentPosition, List<MediaItem> items) {
+        this.startPosition = startPosition;
+        this.currentPosition = currentPosition;
         this.items = items;
     }
 }

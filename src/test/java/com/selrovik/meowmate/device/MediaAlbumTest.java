@@ -74,7 +74,7 @@ public class MediaAlbumTest extends DeviceTest {
         assertTrue(preview.binding.viewPager.getChildAt(0) instanceof android.widget.ImageView);
         preview.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, pictures.sharedElementCallback.pendingHolder.pageSize);
+        assertEquals(0, pictures.sharedElementCallback.returnedPage.currentPosition);
 
         MediaListActivity videos = folder(photos, 2);
         assertEquals(app().getString(R.string.video) + "(1)", videos.binding.includeToolbar.titleText.getText().toString());

@@ -14,31 +14,31 @@ import app.paging.MediaPage;
 
 /**
  * Exit callback of the media grid: when the preview returns, the shared element is the grid cell
- * of the item the preview was left at (MediaPage.pageSize), not the one it was opened from.
+ * of the item the preview was left at (MediaPage.currentPosition), not the one it was opened from.
  */
 public class ImageSharedElementCallback extends SharedElementCallback {
 
     public RecyclerView recyclerView;
-    public MediaPage pendingHolder;
+    public MediaPage returnedPage;
 
     public void setRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
-    public void setPendingHolder(MediaPage pendingHolder) {
-        this.pendingHolder = pendingHolder;
+    public void setReturnedPage(MediaPage returnedPage) {
+        this.returnedPage = returnedPage;
     }
 
     @Override
     public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
-        if (pendingHolder == null || recyclerView == null) return;
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pendingHolder.pageSize);
+        if (returnedPage == null || recyclerView == null) return;
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(returnedPage.currentPosition);
         if (holder != null) {
             names.clear();
             sharedElements.clear();
             names.add(MediaPreviewActivity.sharedElementName);
             sharedElements.put(MediaPreviewActivity.sharedElementName, holder.itemView);
         }
-        pendingHolder = null;
+        returnedPage = null;
     }
 }

@@ -165,7 +165,7 @@ public class MediaListActivity extends BaseActivity<ActivityPictrueListBinding, 
         mediaItems.clear();
         mediaItems.addAll(medias.items);
         mediaAdapter.notifyDataSetChanged();
-        sharedElementCallback.setPendingHolder(medias);
-        LogUtil.log("转场startPosition："+medias.pageIndex+" currentPosition:"+medias.pageSize);
+        sharedElementCallback.setReturnedPage(medias);
+        LogUtil.log("转场startPosition："+medias.startPosition+" currentPosition:"+medias.currentPosition);
     }
 }
