@@ -169,7 +169,7 @@ public class ActivityMyFollowUserBindingImpl extends ActivityMyFollowUserBinding
 
                 if (followUserViewModel != null) {
                     // read FollowUserViewModel.onSelectLetter
-                    followUserViewModelOnSelectLetter = followUserViewModel.pageSizeLarge;
+                    followUserViewModelOnSelectLetter = followUserViewModel.pickerMode;
                 }
                 // Registering on each pass moves the listener to the current field, or drops it
                 // when the view model or field is null.

@@ -61,17 +61,17 @@ public class FollowListTest extends MeTestBase {
         for (int i = 0; i < 21; i++) follow(newUser("fan" + i), myId);
         signIn(me);
         FollowUserListActivity fans = openList(list(0));
-        waitFor(() -> fans.viewModel.searchUsers.size() == 20);
-        assertEquals("fan20", fans.viewModel.searchUsers.get(0).nickname);   // newest first
+        waitFor(() -> fans.viewModel.followers.size() == 20);
+        assertEquals("fan20", fans.viewModel.followers.get(0).nickname);   // newest first
         fans.binding.recyclerView.setLoadingMore(true);
-        waitFor(() -> fans.viewModel.searchUsers.size() == 21);
+        waitFor(() -> fans.viewModel.followers.size() == 21);
         settle();
 
         RecyclerView rows = fans.binding.recyclerView.recyclerView;
         assertTrue(item(rows, 0).btnFollow.isSelected());          // selected = not followed yet
         assertEquals(app().getString(R.string.add_follow_str), item(rows, 0).tvFollow.getText().toString());
         item(rows, 0).btnFollow.performClick();
-        waitFor(() -> fans.viewModel.searchUsers.get(0).relationsStatus == 1);
+        waitFor(() -> fans.viewModel.followers.get(0).relationsStatus == 1);
         assertFalse(item(rows, 0).btnFollow.isSelected());
 
         FollowUserListActivity follows = openList(list(1));
@@ -88,8 +88,8 @@ public class FollowListTest extends MeTestBase {
         for (String name : new String[]{"张三", "Bob", "李四", "阿猫"}) follow(me, userId(newUser(name)));
         signIn(me);
         FollowUserListActivity picker = openList(list(1).putExtra("forResult", true));
-        waitFor(() -> picker.viewModel.pagedUsers.size() == 4);
-        assertEquals(List.of("阿猫", "Bob", "李四", "张三"), names(picker.viewModel.pagedUsers));
+        waitFor(() -> picker.viewModel.pickerUsers.size() == 4);
+        assertEquals(List.of("阿猫", "Bob", "李四", "张三"), names(picker.viewModel.pickerUsers));
         RecyclerView rows = picker.binding.recyclerView.recyclerView;
         assertEquals("A", item(rows, 0).tvIndex.getText().toString());
         assertEquals(View.VISIBLE, picker.binding.sideBar.getVisibility());
@@ -103,7 +103,7 @@ public class FollowListTest extends MeTestBase {
         assertEquals(2, ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition());
 
         picker.binding.searchEditText.setText("li");
-        assertEquals(List.of("李四"), names(picker.viewModel.pagedUsers));
+        assertEquals(List.of("李四"), names(picker.viewModel.pickerUsers));
 
         row(rows, 0).performClick();
         assertTrue(picker.isFinishing());

@@ -102,7 +102,7 @@ public class PublishTest extends AppTest {
         Intent toPicker = nextStarted();
         FollowUserListActivity picker = start(FollowUserListActivity.class, toPicker);
         RecyclerView list = picker.binding.recyclerView.recyclerView;
-        waitFor(() -> picker.viewModel.pagedUsers.size() == 1);
+        waitFor(() -> picker.viewModel.pickerUsers.size() == 1);
         row(list, 0).performClick();
         shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(screen.binding.etContent.getText().toString().endsWith("@PubFriend "));

@@ -64,10 +64,10 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         viewModel.followUsers.addAll(followRxBusBean.followUserInfoList);
 
 
-                        viewModel.pagedUsers.addAll(viewModel.followUsers);
-                        // pagedUsers backs the picker adapter and is sorted by index name to match
+                        viewModel.pickerUsers.addAll(viewModel.followUsers);
+                        // pickerUsers backs the picker adapter and is sorted by index name to match
                         // the side bar.
-                        Collections.sort(viewModel.pagedUsers, new IndexComparator());//排序
+                        Collections.sort(viewModel.pickerUsers, new IndexComparator());//排序
 
                         // The next request asks for the page after the one just received, for
                         // example 1 -> 2.
@@ -76,12 +76,12 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         LogUtil.logWithTag(ApiService.defaultPrefix, "获取关注的列表 Datas size：" + viewModel.followUsers.size());
                     } else if (followRxBusBean.type == 4) {
                         if (followRxBusBean.currentPage == 1) {
-                            viewModel.searchUsers.clear();
+                            viewModel.followers.clear();
                         }
-                        viewModel.searchUsers.addAll(followRxBusBean.followUserInfoList);
+                        viewModel.followers.addAll(followRxBusBean.followUserInfoList);
                         viewModel.currentPage = followRxBusBean.currentPage + 1;
                         adapter.notifyDataSetChanged();
-                        LogUtil.logWithTag(ApiService.defaultPrefix, "获取粉丝列表 Datas size：" + viewModel.searchUsers.size());
+                        LogUtil.logWithTag(ApiService.defaultPrefix, "获取粉丝列表 Datas size：" + viewModel.followers.size());
                     }
 
                 });
@@ -94,7 +94,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                 LogUtil.log("followRxBusBean.followId:" + followRxBusBean.followId);
                 int index = 0;
                 // The row is found by followId: in followUsers for listType 1, otherwise in
-                // searchUsers. Type 1 marks it followed (1), anything else unfollowed (0).
+                // followers. Type 1 marks it followed (1), anything else unfollowed (0).
                 if (listType == 1) {
                     for (int i = 0; i < viewModel.followUsers.size(); i++) {
                         LogUtil.log("mViewModel.followUserDatas.get(i).followId:" + viewModel.followUsers.get(i).followId);
@@ -106,10 +106,10 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         }
                     }
                 } else {
-                    for (int i = 0; i < viewModel.searchUsers.size(); i++) {
-                        if (followRxBusBean.followId == viewModel.searchUsers.get(i).followId) {
-                            viewModel.searchUsers.get(i).relationsStatus = followRxBusBean.type == 1 ? 1 : 0;
-                            resultInfo = viewModel.searchUsers.get(i);
+                    for (int i = 0; i < viewModel.followers.size(); i++) {
+                        if (followRxBusBean.followId == viewModel.followers.get(i).followId) {
+                            viewModel.followers.get(i).relationsStatus = followRxBusBean.type == 1 ? 1 : 0;
+                            resultInfo = viewModel.followers.get(i);
                             index = i;
                             break;
                         }
@@ -138,7 +138,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
         super.initListener();
         // Paging (pull to refresh and load more) is enabled only outside picker mode. The picker
         // turns both off.
-        if (!viewModel.pageSizeLarge.get()) {
+        if (!viewModel.pickerMode.get()) {
             /****************设置上拉加载更多***********************/
             binding.recyclerView.setSwipeListeners(this::onRefresh, this::onLoadMore);
         } else {
@@ -180,19 +180,19 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
         // check.
         listType = getIntent().getExtras().getInt("type");
         if (getIntent().getExtras().containsKey("forResult")) {
-            viewModel.pageSizeLarge.set(getIntent().getExtras().getBoolean("forResult"));
+            viewModel.pickerMode.set(getIntent().getExtras().getBoolean("forResult"));
         }
         listUserId = getIntent().getExtras().getInt("userId", -1);
         profileUserId = listUserId;
-        binding.includeToolbar.titleText.setText(getString(listType == 1 ? (viewModel.pageSizeLarge.get() ? R.string.at_ta : R.string.follow_str) : R.string.fans_str));
+        binding.includeToolbar.titleText.setText(getString(listType == 1 ? (viewModel.pickerMode.get() ? R.string.at_ta : R.string.follow_str) : R.string.fans_str));
         binding.includeToolbar.backButton.setOnClickListener(this::onBackClick);
 
-        if (viewModel.pageSizeLarge.get()) {
+        if (viewModel.pickerMode.get()) {
             binding.sideBar.setVisibility(View.VISIBLE);
         }
 
         setupRecyclerView();
-        if (viewModel.pageSizeLarge.get()) {
+        if (viewModel.pickerMode.get()) {
             setupSearch();
         }
         // This must run after setupRecyclerView, because the RxBus handlers call the adapter.
@@ -201,10 +201,10 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
 
     public final void setupRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter holds the list object itself: pagedUsers in picker mode, followUsers for
-        // listType 1, searchUsers otherwise. The lists are changed in place here, so the adapter
+        // The adapter holds the list object itself: pickerUsers in picker mode, followUsers for
+        // listType 1, followers otherwise. The lists are changed in place here, so the adapter
         // keeps seeing them.
-        adapter = new FollowUserRecycleAdapter(this, listType == 1 ? (viewModel.pageSizeLarge.get() ? viewModel.pagedUsers : viewModel.followUsers) : viewModel.searchUsers, viewModel.pageSizeLarge.get());
+        adapter = new FollowUserRecycleAdapter(this, listType == 1 ? (viewModel.pickerMode.get() ? viewModel.pickerUsers : viewModel.followUsers) : viewModel.followers, viewModel.pickerMode.get());
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnClickItemListener(((parent, position) -> onUserSelected(parent, position)));
         adapter.setOnSubItemOnClickListener((pos, v) -> onFollowButtonClick(pos, v));
@@ -227,11 +227,11 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                 // Rebuilds the filtered list from followUsers on every edit. A user stays if the
                 // query is in the pinyin of the nickname or in the nickname itself. Empty text
                 // keeps everyone.
-                viewModel.pagedUsers.clear();
+                viewModel.pickerUsers.clear();
                 for (FollowUserInfo followUserInfo : viewModel.followUsers) {
                     if (PinyinUtil.toPinyin(followUserInfo.nickname).contains(s.toString())
                             || followUserInfo.nickname.contains(s.toString())) {//只要包含其中一个就添加
-                        viewModel.pagedUsers.add(followUserInfo);
+                        viewModel.pickerUsers.add(followUserInfo);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -246,8 +246,8 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
      * position stays.
      */
     private void scrollToIndex(String index) {
-        for (int i = 0; i < viewModel.pagedUsers.size(); i++) {
-            if (viewModel.pagedUsers.get(i).getIndexName().equals(index)) {
+        for (int i = 0; i < viewModel.pickerUsers.size(); i++) {
+            if (viewModel.pickerUsers.get(i).getIndexName().equals(index)) {
                 ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 return;
             }
@@ -262,7 +262,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
 
 
     private void onBackClick(View v) {
-        if (viewModel.pageSizeLarge.get()) {
+        if (viewModel.pickerMode.get()) {
             // In picker mode, back reports RESULT_CANCELED to the caller.
             setResult(Activity.RESULT_CANCELED);
         }
@@ -273,7 +273,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
     private void onUserSelected(FollowUserInfo followUserInfo, int pst) {
         // A row tap acts only in picker mode. It returns the user as Serializable "bean" with
         // RESULT_OK and closes.
-        if (viewModel.pageSizeLarge.get()) {
+        if (viewModel.pickerMode.get()) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("bean", followUserInfo);

@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class FollowUserViewModel extends FollowUserModel {
     public List<FollowUserInfo> followUsers = new ArrayList<>();
-    public List<FollowUserInfo> pagedUsers = new ArrayList<>();
-    public List<FollowUserInfo> searchUsers = new ArrayList<>();
-    public ObservableField<Boolean> pageSizeLarge = new ObservableField<>(false);
+    public List<FollowUserInfo> pickerUsers = new ArrayList<>();
+    public List<FollowUserInfo> followers = new ArrayList<>();
+    public ObservableField<Boolean> pickerMode = new ObservableField<>(false);
     public int currentPage;
 
     public FollowUserViewModel(@NonNull Application application) {
@@ -42,9 +42,9 @@ public class FollowUserViewModel extends FollowUserModel {
             LogUtil.warn("用户为空");
             return false;
         }
-        // With pageSizeLarge set, follows load 999 per page instead of 20, usually the whole
+        // With pickerMode set, follows load 999 per page instead of 20, usually the whole
         // list in one request.
-        return loadFollowList(currentPage, UserInfo.getUserInfo().userId, 1, false, pageSizeLarge.get() ? 999 : 20);
+        return loadFollowList(currentPage, UserInfo.getUserInfo().userId, 1, false, pickerMode.get() ? 999 : 20);
     }
 
     public boolean loadFollowersOf(int userId) {
