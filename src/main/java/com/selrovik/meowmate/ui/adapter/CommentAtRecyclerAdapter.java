@@ -13,12 +13,12 @@ import app.notice.NoticeListener;
 import java.util.List;
 
 /**
- * Comment and @ notices. spanCount selects the tab: 1 = comments (notice types 1 comment and
+ * Comment and @ notices. noticeType selects the tab: 1 = comments (notice types 1 comment and
  * 2 reply), 6 = mentions (type 6). The avatar reports onNoticeClick, the row onNoticeRemove.
  */
 public class CommentAtRecyclerAdapter extends BaseRecyclerAdapter<ItemCommentAtBinding, NoticeBean> {
 
-    public int spanCount = NoticeBean.TYPE_COMMENT;
+    public int noticeType = NoticeBean.TYPE_COMMENT;
     public NoticeListener listener;
 
     public CommentAtRecyclerAdapter(Context context, List<NoticeBean> list) {
@@ -38,16 +38,16 @@ public class CommentAtRecyclerAdapter extends BaseRecyclerAdapter<ItemCommentAtB
         return 3;
     }
 
-    public void setSpanCount(int spanCount) {
-        this.spanCount = spanCount;
+    public void setNoticeType(int noticeType) {
+        this.noticeType = noticeType;
     }
 
     public int getCommentMsgType() {
-        return spanCount == NoticeBean.TYPE_COMMENT ? NoticeBean.TYPE_COMMENT : spanCount;
+        return noticeType == NoticeBean.TYPE_COMMENT ? NoticeBean.TYPE_COMMENT : noticeType;
     }
 
     public int getAtMsgType() {
-        return spanCount == NoticeBean.TYPE_COMMENT ? NoticeBean.TYPE_REPYLR_COMMENT : spanCount;
+        return noticeType == NoticeBean.TYPE_COMMENT ? NoticeBean.TYPE_REPYLR_COMMENT : noticeType;
     }
 
     public void setSubItemClickListener(NoticeListener listener) {

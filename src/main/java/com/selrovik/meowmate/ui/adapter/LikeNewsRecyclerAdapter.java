@@ -21,7 +21,7 @@ public class LikeNewsRecyclerAdapter extends BaseRecyclerAdapter<ItemLikeNewsBin
     /**
      * Defaults to 3; this adapter only stores it for callers.
      */
-    public int spanCount = 3;
+    public int noticeType = 3;
     public NoticeListener listener;
 
     public LikeNewsRecyclerAdapter(Context context, List<NoticeBean> list) {
@@ -85,11 +85,11 @@ public class LikeNewsRecyclerAdapter extends BaseRecyclerAdapter<ItemLikeNewsBin
         this.listener = listener;
     }
 
-    public int getSpanCount() {
-        return spanCount;
+    public int getNoticeType() {
+        return noticeType;
     }
 
-    public void setSpanCount(int spanCount) {
-        this.spanCount = spanCount;
+    public void setNoticeType(int noticeType) {
+        this.noticeType = noticeType;
     }
 }

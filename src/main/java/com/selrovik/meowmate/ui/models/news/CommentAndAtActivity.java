@@ -73,13 +73,13 @@ public class CommentAndAtActivity extends BaseActivity<ActivityCommentAndAtBindi
     private void onTabChanged(RadioGroup radioGroup, int i) {
         switch (i) {
             case R.id.at_radioButton:
-                commentAtAdapter.setSpanCount(6);
+                commentAtAdapter.setNoticeType(6);
                 commentAtAdapter.setSpanType(0);
                 viewModel.resetPaging();
                 viewModel.loadNotices(2, 3);
                 break;
             case R.id.comment_radioButton:
-                commentAtAdapter.setSpanCount(1);
+                commentAtAdapter.setNoticeType(1);
                 commentAtAdapter.setSpanType(2);
                 viewModel.resetPaging();
                 viewModel.loadNotices(2, 3);

@@ -49,7 +49,7 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
                 viewModel.allNotices.clear();
             }
             for (int i = 0; i < noticeRxBus.mNoticeBeans.size(); i++) {
-                if (noticeRxBus.mNoticeBeans.get(i).msgType == likeNewsAdapter.getSpanCount()) {
+                if (noticeRxBus.mNoticeBeans.get(i).msgType == likeNewsAdapter.getNoticeType()) {
                     viewModel.allNotices.add(noticeRxBus.mNoticeBeans.get(i));
                 }
             }
@@ -81,13 +81,13 @@ public class LikeAndCollectActivity extends BaseActivity<ActivityLikeAndCollectB
         switch (i) {
             case R.id.firstRadioButton:
                 likeNewsAdapter.setNullData(new NullData(getString(R.string.wait_collect_str), R.drawable.icon_collect_null));
-                likeNewsAdapter.setSpanCount(4);
+                likeNewsAdapter.setNoticeType(4);
                 viewModel.resetPaging();
                 viewModel.loadNotices(2, 1);
                 break;
             case R.id.secondRadioButton:
                 likeNewsAdapter.setNullData(new NullData(getString(R.string.wait_like_str), R.drawable.icon_like_null));
-                likeNewsAdapter.setSpanCount(3);
+                likeNewsAdapter.setNoticeType(3);
                 viewModel.resetPaging();
                 viewModel.loadNotices(2, 1);
                 break;
