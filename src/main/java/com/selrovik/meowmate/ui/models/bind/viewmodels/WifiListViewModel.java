@@ -48,8 +48,8 @@ public class WifiListViewModel extends BaseViewModel {
     }
 
     public void restartDevice() {
-        // With no device this returns quietly, since checkDeviceReady has already shown the toast.
-        if (checkDeviceReady()) {
+        // With no device this returns quietly, since isDeviceMissing has already shown the toast.
+        if (isDeviceMissing()) {
             return;
         }
         LogUtil.debug("设备重启");
@@ -57,9 +57,9 @@ public class WifiListViewModel extends BaseViewModel {
     }
 
     /**
-     * True means no device is set and the caller must stop. The name reads the other way round.
+     * True means no device is set (a toast says so) and the caller must stop.
      */
-    public final boolean checkDeviceReady() {
+    public final boolean isDeviceMissing() {
         if (device == null) {
             ToastUtil.showToast("发送指令失败");
             return true;
