@@ -122,8 +122,8 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
                 handler.removeCallbacks(previewTimeoutTask);
             }
         }
-        if (mediaHelper != null) {
-            mediaHelper.stop();
+        if (pingTimer != null) {
+            pingTimer.stop();
         }
         super.release();
     }
@@ -459,8 +459,8 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
                     RxBus.getInstance().post(100, new DeviceDritionRxBean(2));
                 }
                 // Started here and stopped in stopPreview.
-                mediaHelper = PingTimer.getInstance();
-                mediaHelper.start();
+                pingTimer = PingTimer.getInstance();
+                pingTimer.start();
             }
 
             @Override
@@ -495,8 +495,8 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
         // Cleared at once so the UI does not wait for the SDK callback.
         isPreviewing.set(false);
 
-        if (mediaHelper != null) {
-            mediaHelper.stop();
+        if (pingTimer != null) {
+            pingTimer.stop();
         }
     }
 
@@ -535,7 +535,7 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
 
     }
 
-    public PingTimer mediaHelper;
+    public PingTimer pingTimer;
 
     /**
      * 网络状态连接变化
