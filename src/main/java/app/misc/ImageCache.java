@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
  */
 public class ImageCache {
 
-    public static void initFresco(Application application) {
+    public static void initGlide(Application application) {
         Glide.get(application);
     }
 }

@@ -136,7 +136,7 @@ public class RootApplication extends MultiDexApplication {
 
         });
 
-        ImageCache.initFresco(this);
+        ImageCache.initGlide(this);
 
     }
 
