@@ -33,7 +33,7 @@ public class AppConfig {
     public static boolean testMode;
 
     /** The Tuya home id last read from the home list. */
-    public static long invalidId;
+    public static long homeId;
 
     /** Points the app at another server; services already made for the old address are not reused. */
     public static void setBaseUrl(String baseUrl) {

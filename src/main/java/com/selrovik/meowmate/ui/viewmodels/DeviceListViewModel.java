@@ -63,7 +63,7 @@ public class DeviceListViewModel extends BaseViewModel {
             } else {
                 LogUtil.info("获取涂鸦的家庭列表数据：" + homeBeans.size());
                 CurrentHome.saveCurrentHome(homeBeans.get(0));
-                AppConfig.invalidId = homeBeans.get(0).getHomeId();
+                AppConfig.homeId = homeBeans.get(0).getHomeId();
                 //存到本地
                 PreferencesUtil.set("homeId",CurrentHome.getCurrentHomeId());
                 TuyaHomeSdk.newHomeInstance(CurrentHome.getCurrentHomeId()).getHomeDetail(new HomeDetailCallback(this));
@@ -75,7 +75,7 @@ public class DeviceListViewModel extends BaseViewModel {
             viewModel.dismissLoading();
             LogUtil.warn("获取涂鸦的家庭列表数据失败："+s+" s1:"+s1);
             ToastUtil.showToast(contextOf(viewModel).getString(R.string.get_tuya_device_failed));
-            TuyaHomeSdk.newHomeInstance(AppConfig.invalidId).getHomeLocalCache(new LocalHomeCacheCallback(this));
+            TuyaHomeSdk.newHomeInstance(AppConfig.homeId).getHomeLocalCache(new LocalHomeCacheCallback(this));
         }
         public class LocalHomeCacheCallback implements ITuyaHomeResultCallback {
 
