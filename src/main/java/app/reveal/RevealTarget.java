@@ -9,9 +9,9 @@ public class RevealTarget {
 
     public View view;
     /**
-     * Stays 0 until setDepth is called.
+     * Stays 0 until setCornerRadius is called.
      */
-    public int depth;
+    public int cornerRadius;
     public RevealOptions options;
 
     public RevealTarget(View view, RevealOptions options) {
@@ -47,12 +47,12 @@ public class RevealTarget {
         return bounds;
     }
 
-    public int getDepth() {
-        return depth;
+    public int getCornerRadius() {
+        return cornerRadius;
     }
 
-    public void setDepth(int depth) {
-        this.depth = depth;
+    public void setCornerRadius(int cornerRadius) {
+        this.cornerRadius = cornerRadius;
     }
 
     public RevealOptions getOptions() {

@@ -104,8 +104,8 @@ public class GuideLayout extends RelativeLayout {
                 canvas.drawOval(rectF, paint);
                 break;
             case ROUND_RECTANGLE:
-                // getDepth() is used as both the x and the y corner radius.
-                canvas.drawRoundRect(rectF, highLight.getDepth(), highLight.getDepth(), paint);
+                // getCornerRadius() is used as both the x and the y corner radius.
+                canvas.drawRoundRect(rectF, highLight.getCornerRadius(), highLight.getCornerRadius(), paint);
                 break;
             default:
                 canvas.drawRect(rectF, paint);

@@ -63,7 +63,7 @@ public class Guide {
         /** round is the corner radius of a ROUND_RECTANGLE hole. */
         public Builder addHighLight(View view, RevealOptions shape, int round) {
             RevealTarget target = new RevealTarget(view, shape);
-            target.setDepth(round);
+            target.setCornerRadius(round);
             guide.highLights.add(target);
             return this;
         }
