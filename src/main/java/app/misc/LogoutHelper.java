@@ -29,7 +29,7 @@ public class LogoutHelper {
      * After a login, or at start with a stored session and a logged-in Tuya user: requests carry
      * that session.
      */
-    public static void init() {
+    public static void restoreSessionHeader() {
         String session = RootApplication.getSession();
         if (!TextUtils.isEmpty(session)) {
             ApiService.jsonHeaders.put("session", session);

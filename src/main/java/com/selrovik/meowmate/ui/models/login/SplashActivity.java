@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // Both a stored session and a logged-in Tuya user are required; if either is missing, the
         // user goes to phone login.
         if (!TextUtils.isEmpty(RootApplication.getSession()) && TuyaHomeSdk.getUserInstance().isLogin()) {
-            LogoutHelper.init();
+            LogoutHelper.restoreSessionHeader();
             LogUtil.log("token:" + RootApplication.getSession());
             viewModel.queryHomes(false);
         } else {

@@ -101,7 +101,7 @@ public class LoginViewModel extends DeviceListViewModel {
         }
 
         private void finishLogin(Object s) throws Throwable {
-            LogoutHelper.init();
+            LogoutHelper.restoreSessionHeader();
             //请求账号下家庭列表
             queryHomes(true);
         }
@@ -259,7 +259,7 @@ public class LoginViewModel extends DeviceListViewModel {
 
             private void finishUidLogin(Object s) throws Throwable {
                 dismissLoading();
-                LogoutHelper.init();
+                LogoutHelper.restoreSessionHeader();
                 //请求账号下家庭列表
                 queryHomes(true);
             }
