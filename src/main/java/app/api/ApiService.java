@@ -58,7 +58,7 @@ import retrofit2.http.Query;
  */
 public interface ApiService {
 
-    String defaultPrefix = beginPrefix();
+    String LOG_TAG = beginPrefix();
 
     static String beginPrefix() {
         return "a";

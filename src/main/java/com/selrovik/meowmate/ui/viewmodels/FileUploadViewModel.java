@@ -67,13 +67,13 @@ public class FileUploadViewModel extends BaseViewModel {
 
     private void handleBatchUploadResponse(BaseResponse<List<FileBean>> response) throws Throwable {
         if (response.code == 200) {
-            LogUtil.log(ApiService.defaultPrefix,"上传文件成功");
+            LogUtil.log(ApiService.LOG_TAG,"上传文件成功");
             RxBus.getInstance().post(10015, new UploadRxBusBean(2,response.data));
         } else {
             dismissLoading();
-            LogUtil.log(ApiService.defaultPrefix,"上传文件失败,error:" + response.code);
+            LogUtil.log(ApiService.LOG_TAG,"上传文件失败,error:" + response.code);
             if(response.code == 600){
-                LogUtil.log(ApiService.defaultPrefix,"上传文件Token失效");
+                LogUtil.log(ApiService.LOG_TAG,"上传文件Token失效");
             }
             ToastUtil.showToast("文件上传失败");
         }
@@ -81,20 +81,20 @@ public class FileUploadViewModel extends BaseViewModel {
 
     private void handleBatchUploadError(Throwable t) throws Throwable {
         dismissLoading();
-        LogUtil.log(ApiService.defaultPrefix,"上传文件失败：" + t.getMessage());
+        LogUtil.log(ApiService.LOG_TAG,"上传文件失败：" + t.getMessage());
         ToastUtil.showToast("文件上传失败");
     }
 
 
     private void handleUploadResponse(BaseResponse<FileBean> response) throws Throwable {
         if (response.code == 200) {
-            LogUtil.log(ApiService.defaultPrefix,"上传文件成功");
+            LogUtil.log(ApiService.LOG_TAG,"上传文件成功");
             RxBus.getInstance().post(10015, new UploadRxBusBean(1,response.data));
         } else {
             dismissLoading();
-            LogUtil.log(ApiService.defaultPrefix,"上传文件失败,error:" + response.code);
+            LogUtil.log(ApiService.LOG_TAG,"上传文件失败,error:" + response.code);
             if(response.code == 600){
-                LogUtil.log(ApiService.defaultPrefix,"上传文件Token失效");
+                LogUtil.log(ApiService.LOG_TAG,"上传文件Token失效");
             }
             ToastUtil.showToast("文件上传失败");
         }
@@ -102,7 +102,7 @@ public class FileUploadViewModel extends BaseViewModel {
 
     private void handleUploadError(Throwable t) throws Throwable {
         dismissLoading();
-        LogUtil.log(ApiService.defaultPrefix,"上传文件失败：" + t.getMessage());
+        LogUtil.log(ApiService.LOG_TAG,"上传文件失败：" + t.getMessage());
         ToastUtil.showToast("文件上传失败");
     }
 }

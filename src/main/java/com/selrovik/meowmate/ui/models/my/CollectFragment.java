@@ -36,7 +36,7 @@ public class CollectFragment extends BaseFragment<FragmentNotes2Binding, NotesVi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isRefresh ->
                 {
-                    LogUtil.printWithTag(ApiService.defaultPrefix, "My Collect Datas size：" + viewModel.collectedMsgs.size());
+                    LogUtil.printWithTag(ApiService.LOG_TAG, "My Collect Datas size：" + viewModel.collectedMsgs.size());
                     binding.recyclerView.setLoadMoreEnabled(viewModel.collectedMsgs.size() >= 6);
                     adapter.notifyDataSetChanged();
                 }));

@@ -73,7 +73,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         // example 1 -> 2.
                         viewModel.currentPage = followRxBusBean.currentPage + 1;
                         adapter.notifyDataSetChanged();
-                        LogUtil.logWithTag(ApiService.defaultPrefix, "获取关注的列表 Datas size：" + viewModel.followUsers.size());
+                        LogUtil.logWithTag(ApiService.LOG_TAG, "获取关注的列表 Datas size：" + viewModel.followUsers.size());
                     } else if (followRxBusBean.type == 4) {
                         if (followRxBusBean.currentPage == 1) {
                             viewModel.followers.clear();
@@ -81,7 +81,7 @@ public class FollowUserListActivity extends BaseActivity<ActivityMyFollowUserBin
                         viewModel.followers.addAll(followRxBusBean.followUserInfoList);
                         viewModel.currentPage = followRxBusBean.currentPage + 1;
                         adapter.notifyDataSetChanged();
-                        LogUtil.logWithTag(ApiService.defaultPrefix, "获取粉丝列表 Datas size：" + viewModel.followers.size());
+                        LogUtil.logWithTag(ApiService.LOG_TAG, "获取粉丝列表 Datas size：" + viewModel.followers.size());
                     }
 
                 });

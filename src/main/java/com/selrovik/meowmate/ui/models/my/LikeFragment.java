@@ -50,7 +50,7 @@ public class LikeFragment extends BaseFragment<FragmentNotes2Binding, NotesViewM
         Disposable dispose = RxBus.getInstance().toObservable(10017, Boolean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
-                    LogUtil.info(ApiService.defaultPrefix, "My Like Datas size：" + viewModel.likedMsgs.size());
+                    LogUtil.info(ApiService.LOG_TAG, "My Like Datas size：" + viewModel.likedMsgs.size());
                     // Load-more is turned on only with at least 6 items. With 5 liked notes it
                     // stays off, and with 6 it is on.
                     binding.recyclerView.setLoadMoreEnabled(viewModel.likedMsgs.size() >= 6);

@@ -33,7 +33,7 @@ public class NotesFragment extends BaseFragment<FragmentNotes2Binding, NotesView
     }
 
     private void onNotesUpdated(Boolean update) throws Throwable {
-        LogUtil.debug(ApiService.defaultPrefix, "My notes Datas size：" + viewModel.sentMsgs.size());
+        LogUtil.debug(ApiService.LOG_TAG, "My notes Datas size：" + viewModel.sentMsgs.size());
 
         //超过数量显示加载更多
         binding.recyclerView.setLoadMoreEnabled(viewModel.sentMsgs.size() >= 6);

@@ -87,14 +87,14 @@ public class MsgDetailModel extends MsgInfoViewModel {
 
         ApiService.ApiFactory.create().likeComment(commentLikeRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> {
             if (baseResponse.code == 200) {
-                LogUtil.info(ApiService.defaultPrefix, "评论点赞成功");
+                LogUtil.info(ApiService.LOG_TAG, "评论点赞成功");
 
                 LikeRxMsgBean likeRxMsgBean = new LikeRxMsgBean(id, 1, true);
                 RxBus.getInstance().post(10011, likeRxMsgBean);
             } else {
-                LogUtil.error(ApiService.defaultPrefix, "评论点赞失败 Error：" + baseResponse.code);
+                LogUtil.error(ApiService.LOG_TAG, "评论点赞失败 Error：" + baseResponse.code);
             }
-        }, throwable -> LogUtil.error(ApiService.defaultPrefix, "评论点赞失败 throwable：" + throwable.getMessage()));
+        }, throwable -> LogUtil.error(ApiService.LOG_TAG, "评论点赞失败 throwable：" + throwable.getMessage()));
     }
 
     /**
@@ -117,13 +117,13 @@ public class MsgDetailModel extends MsgInfoViewModel {
         CommentLikeRequest commentLikeRequest = new CommentLikeRequest(id, 1);
         ApiService.ApiFactory.create().unlikeComment(commentLikeRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> {
             if (baseResponse.code == 200) {
-                LogUtil.info(ApiService.defaultPrefix, "评论取消点赞成功");
+                LogUtil.info(ApiService.LOG_TAG, "评论取消点赞成功");
                 LikeRxMsgBean likeRxMsgBean = new LikeRxMsgBean(id, 1, false);
                 RxBus.getInstance().post(10011, likeRxMsgBean);
             } else {
-                LogUtil.error(ApiService.defaultPrefix, "评论取消点赞失败 Error：" + baseResponse.code);
+                LogUtil.error(ApiService.LOG_TAG, "评论取消点赞失败 Error：" + baseResponse.code);
             }
-        }, throwable -> LogUtil.error(ApiService.defaultPrefix, "评论取消点赞失败 throwable：" + throwable.getMessage()));
+        }, throwable -> LogUtil.error(ApiService.LOG_TAG, "评论取消点赞失败 throwable：" + throwable.getMessage()));
     }
 
     /**
@@ -136,7 +136,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
             return;
         }
         // Comments are requested 10 per page.
-        ApiService.ApiFactory.create().getMsgComments(msgId, currentPage, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCommentsResponse, throwable -> LogUtil.error(ApiService.defaultPrefix, "获取资讯评论失败 throwable：" + throwable.getMessage()));
+        ApiService.ApiFactory.create().getMsgComments(msgId, currentPage, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleCommentsResponse, throwable -> LogUtil.error(ApiService.LOG_TAG, "获取资讯评论失败 throwable：" + throwable.getMessage()));
     }
 
     /**
@@ -144,7 +144,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
      */
     private void handleCommentsResponse(BaseResponse<BaseListResponse<CommentInfo>> baseResponse) throws Throwable {
         if (baseResponse.code == 200) {
-            LogUtil.info(ApiService.defaultPrefix, "获取资讯评论成功");
+            LogUtil.info(ApiService.LOG_TAG, "获取资讯评论成功");
             // The list is cleared only when page 1 is loaded, so reloading from the top needs
             // currentPage reset to 1 first. Later pages append.
             if (currentPage == 1) {
@@ -157,7 +157,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
             comments.addAll(baseResponse.data.comment);
             RxBus.getInstance().post(10008, true);
         } else {
-            LogUtil.error(ApiService.defaultPrefix, "获取资讯评论失败 Error：" + baseResponse.code);
+            LogUtil.error(ApiService.LOG_TAG, "获取资讯评论失败 Error：" + baseResponse.code);
         }
     }
 
@@ -217,7 +217,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
         pendingReply.content = content;
         pendingReply.ats = GsonUtil.toJson(atsUsers);
 
-        ApiService.ApiFactory.create().replyComment(pendingReply).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onReplyResponse, throwable -> LogUtil.error(ApiService.defaultPrefix, "回复评论失败 throwable：" + throwable.getMessage()));
+        ApiService.ApiFactory.create().replyComment(pendingReply).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onReplyResponse, throwable -> LogUtil.error(ApiService.LOG_TAG, "回复评论失败 throwable：" + throwable.getMessage()));
     }
 
     /**
@@ -225,13 +225,13 @@ public class MsgDetailModel extends MsgInfoViewModel {
      */
     private void onReplyResponse(BaseResponse<CommentInfo.ReplyBean> baseResponse) throws Throwable {
         if (baseResponse.code == 200) {
-            LogUtil.info(ApiService.defaultPrefix, "回复评论成功");
+            LogUtil.info(ApiService.LOG_TAG, "回复评论成功");
             // Clearing only on success keeps the pending reply available after a failure.
             clearPendingReply();
             CommentInfo.ReplyBean data = baseResponse.data;
             RxBus.getInstance().post(10010, data);
         } else {
-            LogUtil.error(ApiService.defaultPrefix, "回复评论失败 Error：" + baseResponse.code);
+            LogUtil.error(ApiService.LOG_TAG, "回复评论失败 Error：" + baseResponse.code);
         }
     }
 
@@ -249,7 +249,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
         // The detail must already be loaded, since the message id comes from msgInfoLiveData.
         CommentRequest commentRequest = new CommentRequest(msgInfoLiveData.getValue().msgId, content, GsonUtil.toJson(atsUsers));
 
-        ApiService.ApiFactory.create().postComment(commentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentResponse, throwable -> LogUtil.error(ApiService.defaultPrefix, "评论资讯失败 throwable：" + throwable.getMessage()));
+        ApiService.ApiFactory.create().postComment(commentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCommentResponse, throwable -> LogUtil.error(ApiService.LOG_TAG, "评论资讯失败 throwable：" + throwable.getMessage()));
     }
 
     /**
@@ -262,11 +262,11 @@ public class MsgDetailModel extends MsgInfoViewModel {
             MsgInfo value = msgInfoLiveData.getValue();
             value.commentCount++;
             msgInfoLiveData.postValue(value);
-            LogUtil.error(ApiService.defaultPrefix, "评论资讯成功,当前的评论数：" + msgInfoLiveData.getValue().commentCount);
+            LogUtil.error(ApiService.LOG_TAG, "评论资讯成功,当前的评论数：" + msgInfoLiveData.getValue().commentCount);
 
             RxBus.getInstance().post(10009, baseResponse.data);
         } else {
-            LogUtil.error(ApiService.defaultPrefix, "评论资讯失败 Error：" + baseResponse.code);
+            LogUtil.error(ApiService.LOG_TAG, "评论资讯失败 Error：" + baseResponse.code);
         }
     }
 

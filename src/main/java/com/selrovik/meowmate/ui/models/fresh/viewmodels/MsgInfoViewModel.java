@@ -51,11 +51,11 @@ public class MsgInfoViewModel extends FollowUserModel {
         // On success the same bean goes to both event 10005 and event 10006. Type 1 marks a like,
         // and true is the new state.
         if (baseResponse.code == 200) {
-            LogUtil.info(ApiService.defaultPrefix, "点赞成功");
+            LogUtil.info(ApiService.LOG_TAG, "点赞成功");
             RxBus.getInstance().post(10005, new LikeRxMsgBean(msgInfo.msgId, 1, true));
             RxBus.getInstance().post(10006, new LikeRxMsgBean(msgInfo.msgId, 1, true));
         } else {
-            LogUtil.error(ApiService.defaultPrefix, "点赞失败 Error：" + baseResponse.code);
+            LogUtil.error(ApiService.LOG_TAG, "点赞失败 Error：" + baseResponse.code);
             // Non-200 codes and thrown errors show the same toast. No local state is changed on
             // failure.
             ToastUtil.showToast(context.getString(R.string.like_failed_str));
@@ -69,7 +69,7 @@ public class MsgInfoViewModel extends FollowUserModel {
      * @throws Throwable 异常
      */
     private void onLikeError(Throwable throwable) throws Throwable {
-        LogUtil.error(ApiService.defaultPrefix, "点赞失败 throwable：" + throwable.getMessage());
+        LogUtil.error(ApiService.LOG_TAG, "点赞失败 throwable：" + throwable.getMessage());
         ToastUtil.showToast(context.getString(R.string.like_failed_str));
     }
 
@@ -104,12 +104,12 @@ public class MsgInfoViewModel extends FollowUserModel {
      */
     private void onUnlikeResponse(MsgInfo msgInfo, BaseResponse<String> baseResponse) throws Throwable {
         if (baseResponse.code == 200) {
-            LogUtil.info(ApiService.defaultPrefix, "取消点赞成功");
+            LogUtil.info(ApiService.LOG_TAG, "取消点赞成功");
             // Unlike posts type 1 with false on both events, mirroring onLikeResponse.
             RxBus.getInstance().post(10005, new LikeRxMsgBean(msgInfo.msgId, 1, false));
             RxBus.getInstance().post(10006, new LikeRxMsgBean(msgInfo.msgId, 1, false));
         } else {
-            LogUtil.error(ApiService.defaultPrefix, "取消点赞失败 Error：" + baseResponse.code);
+            LogUtil.error(ApiService.LOG_TAG, "取消点赞失败 Error：" + baseResponse.code);
             // Failure only logs and toasts; listeners of 10005 and 10006 hear nothing.
             ToastUtil.showToast(context.getString(R.string.cancel_like_failed_str));
         }
@@ -122,7 +122,7 @@ public class MsgInfoViewModel extends FollowUserModel {
      * @throws Throwable 异常
      */
     private void onUnlikeError(Throwable throwable) throws Throwable {
-        LogUtil.error(ApiService.defaultPrefix, "取消点赞失败 throwable：" + throwable.getMessage());
+        LogUtil.error(ApiService.LOG_TAG, "取消点赞失败 throwable：" + throwable.getMessage());
         ToastUtil.showToast(context.getString(R.string.cancel_like_failed_str));
     }
 
@@ -146,13 +146,13 @@ public class MsgInfoViewModel extends FollowUserModel {
      */
     private void onFavoriteResponse(MsgInfo msgInfo, BaseResponse<String> baseResponse) throws Throwable {
         if (baseResponse.code == 200) {
-            LogUtil.info(ApiService.defaultPrefix, "收藏成功");
+            LogUtil.info(ApiService.LOG_TAG, "收藏成功");
             // Favorites reuse LikeRxMsgBean with type 2, so listeners tell them apart from likes
             // by that type.
             RxBus.getInstance().post(10005, new LikeRxMsgBean(msgInfo.msgId, 2, true));
             RxBus.getInstance().post(10006, new LikeRxMsgBean(msgInfo.msgId, 2, true));
         } else {
-            LogUtil.error(ApiService.defaultPrefix, "收藏失败 Error：" + baseResponse.code);
+            LogUtil.error(ApiService.LOG_TAG, "收藏失败 Error：" + baseResponse.code);
             ToastUtil.showToast(context.getString(R.string.collect_failed_str));
         }
     }
@@ -164,7 +164,7 @@ public class MsgInfoViewModel extends FollowUserModel {
      * @throws Throwable 异常
      */
     private void onFavoriteError(Throwable throwable) throws Throwable {
-        LogUtil.error(ApiService.defaultPrefix, "收藏失败 throwable：" + throwable.getMessage());
+        LogUtil.error(ApiService.LOG_TAG, "收藏失败 throwable：" + throwable.getMessage());
         ToastUtil.showToast(context.getString(R.string.collect_failed_str));
     }
 
@@ -199,12 +199,12 @@ public class MsgInfoViewModel extends FollowUserModel {
      */
     private void onUnfavoriteResponse(MsgInfo msgInfo, BaseResponse<String> baseResponse) throws Throwable {
         if (baseResponse.code == 200) {
-            LogUtil.info(ApiService.defaultPrefix, "取消收藏成功");
+            LogUtil.info(ApiService.LOG_TAG, "取消收藏成功");
             // Removal posts type 2 with false on both events.
             RxBus.getInstance().post(10005, new LikeRxMsgBean(msgInfo.msgId, 2, false));
             RxBus.getInstance().post(10006, new LikeRxMsgBean(msgInfo.msgId, 2, false));
         } else {
-            LogUtil.error(ApiService.defaultPrefix, "取消收藏失败 Error：" + baseResponse.code);
+            LogUtil.error(ApiService.LOG_TAG, "取消收藏失败 Error：" + baseResponse.code);
             // Non-200 codes and thrown errors share this toast.
             ToastUtil.showToast(context.getString(R.string.cancel_collect_failed));
         }
@@ -217,7 +217,7 @@ public class MsgInfoViewModel extends FollowUserModel {
      * @throws Throwable 异常
      */
     private void onUnfavoriteError(Throwable throwable) throws Throwable {
-        LogUtil.error(ApiService.defaultPrefix, "取消收藏失败 throwable：" + throwable.getMessage());
+        LogUtil.error(ApiService.LOG_TAG, "取消收藏失败 throwable：" + throwable.getMessage());
         ToastUtil.showToast(context.getString(R.string.cancel_collect_failed));
     }
 }

@@ -58,14 +58,14 @@ public class FollowUserModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse ->{
                     if (baseResponse.code == 200) {
-                        LogUtil.info(ApiService.defaultPrefix, "用户关注成功");
+                        LogUtil.info(ApiService.LOG_TAG, "用户关注成功");
                         RxBus.getInstance().post(10012, new FollowRxBusBean(1, true, userId));
                     } else {
-                        LogUtil.error(ApiService.defaultPrefix, "用户关注失败 Error：" + baseResponse.code);
+                        LogUtil.error(ApiService.LOG_TAG, "用户关注失败 Error：" + baseResponse.code);
                         RxBus.getInstance().post(10012, new FollowRxBusBean(1, false, userId));
                     }
                 }, throwable -> {
-                    LogUtil.error(ApiService.defaultPrefix, "用户关注失败 throwable：" + throwable.getMessage());
+                    LogUtil.error(ApiService.LOG_TAG, "用户关注失败 throwable：" + throwable.getMessage());
                     RxBus.getInstance().post(10012, new FollowRxBusBean(1, false, userId));
                 });
     }
@@ -95,21 +95,21 @@ public class FollowUserModel extends BaseViewModel {
             @Override
             public void handleResponse(BaseResponse<BaseListResponse<FollowUserInfo>> baseResponse) throws Throwable {
                 if (baseResponse.code == 200) {
-                    LogUtil.info(ApiService.defaultPrefix, "获取关注列表成功");
+                    LogUtil.info(ApiService.LOG_TAG, "获取关注列表成功");
                     // Updated only on code 200; failures keep the old bound. If the server reports
                     // 0 pages, later calls are refused, since page 1 > 0.
                     totalPages = baseResponse.data.pages;
                     // Forwards the page number echoed by the server, not the requested one.
                     RxBus.getInstance().post(10014, new FollowRxBusBean(relationType == 1 ? 3 : 4, true, baseResponse.data.userRelation, baseResponse.data.page));
                 } else {
-                    LogUtil.error(ApiService.defaultPrefix, "获取关注列表失败 Error：" + baseResponse.code);
+                    LogUtil.error(ApiService.LOG_TAG, "获取关注列表失败 Error：" + baseResponse.code);
                     RxBus.getInstance().post(10014, new FollowRxBusBean(relationType == 1 ? 3 : 4, false));
                 }
             }
         };
 
         Consumer<Throwable> throwableConsumer = throwable -> {
-            LogUtil.error(ApiService.defaultPrefix, "获取关注列表失败 throwable：" + throwable.getMessage());
+            LogUtil.error(ApiService.LOG_TAG, "获取关注列表失败 throwable：" + throwable.getMessage());
             RxBus.getInstance().post(10014, new FollowRxBusBean(relationType == 1 ? 3 : 4, false));
         };
         // Both endpoints report through the same consumers. Only the other-user call also carries
@@ -137,14 +137,14 @@ public class FollowUserModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse ->{
                     if (baseResponse.code == 200) {
-                        LogUtil.info(ApiService.defaultPrefix, "取消关注成功");
+                        LogUtil.info(ApiService.LOG_TAG, "取消关注成功");
                         RxBus.getInstance().post(10012, new FollowRxBusBean(0, true, userId));
                     }else{
-                        LogUtil.error(ApiService.defaultPrefix, "取消关注失败 Error：" + baseResponse.code);
+                        LogUtil.error(ApiService.LOG_TAG, "取消关注失败 Error：" + baseResponse.code);
                         RxBus.getInstance().post(10012, new FollowRxBusBean(0, false, userId));
                     }
                 }, throwable -> {
-                    LogUtil.error(ApiService.defaultPrefix, "取消关注失败 throwable：" + throwable.getMessage());
+                    LogUtil.error(ApiService.LOG_TAG, "取消关注失败 throwable：" + throwable.getMessage());
                     RxBus.getInstance().post(10012, new FollowRxBusBean(0, false, userId));
                 });
     }

@@ -69,7 +69,7 @@ public class NotesViewModle extends MsgInfoViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCollectedResponse,
-                        throwable -> LogUtil.error(ApiService.defaultPrefix, "获取我收藏的资讯 失败：" + throwable.getMessage()));
+                        throwable -> LogUtil.error(ApiService.LOG_TAG, "获取我收藏的资讯 失败：" + throwable.getMessage()));
         return true;
     }
 
@@ -84,7 +84,7 @@ public class NotesViewModle extends MsgInfoViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLikedResponse,
-                        throwable -> LogUtil.error(ApiService.defaultPrefix, "获取我点赞的资讯 失败：" + throwable.getMessage()));
+                        throwable -> LogUtil.error(ApiService.LOG_TAG, "获取我点赞的资讯 失败：" + throwable.getMessage()));
         return true;
     }
 
@@ -108,13 +108,13 @@ public class NotesViewModle extends MsgInfoViewModel {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(consumer,
-                            throwable -> LogUtil.error(ApiService.defaultPrefix, "获取Ta发过的资讯：" + throwable.getMessage()));
+                            throwable -> LogUtil.error(ApiService.LOG_TAG, "获取Ta发过的资讯：" + throwable.getMessage()));
         } else {
             ApiService.ApiFactory.create().getMyMsgs(sentPage, 10)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(consumer,
-                            throwable -> LogUtil.error(ApiService.defaultPrefix, "获取我发过的资讯：" + throwable.getMessage()));
+                            throwable -> LogUtil.error(ApiService.LOG_TAG, "获取我发过的资讯：" + throwable.getMessage()));
         }
         return true;
     }
@@ -138,15 +138,15 @@ public class NotesViewModle extends MsgInfoViewModel {
                 // 发送列表已加载事件
                 RxBus.getInstance().post(10004, true);
 
-                LogUtil.info(ApiService.defaultPrefix, logMessage + sentMsgs.size());
+                LogUtil.info(ApiService.LOG_TAG, logMessage + sentMsgs.size());
                 break;
             // Token failure and other codes leave page, count and list unchanged. The next call
             // asks for the same page again.
             case 600://Token 失效
-                LogUtil.error(ApiService.defaultPrefix, logMessage + " Token 失效");
+                LogUtil.error(ApiService.LOG_TAG, logMessage + " Token 失效");
                 break;
             default:
-                LogUtil.error(ApiService.defaultPrefix, logMessage + " Error：" + baseResponse.code);
+                LogUtil.error(ApiService.LOG_TAG, logMessage + " Error：" + baseResponse.code);
                 break;
         }
     }
@@ -167,13 +167,13 @@ public class NotesViewModle extends MsgInfoViewModel {
                 // 发送列表已加载事件
                 RxBus.getInstance().post(10017, true);
 
-                LogUtil.info(ApiService.defaultPrefix, "获取我点赞的资讯：" + likedMsgs.size());
+                LogUtil.info(ApiService.LOG_TAG, "获取我点赞的资讯：" + likedMsgs.size());
                 break;
             case 600://Token 失效
-                LogUtil.error(ApiService.defaultPrefix, "获取我点赞的资讯 Token 失效");
+                LogUtil.error(ApiService.LOG_TAG, "获取我点赞的资讯 Token 失效");
                 break;
             default:
-                LogUtil.error(ApiService.defaultPrefix, "获取我点赞的资讯 Error：" + baseResponse.code);
+                LogUtil.error(ApiService.LOG_TAG, "获取我点赞的资讯 Error：" + baseResponse.code);
                 break;
         }
     }
@@ -194,13 +194,13 @@ public class NotesViewModle extends MsgInfoViewModel {
                 // 发送列表已加载事件
                 RxBus.getInstance().post(10016, true);
 
-                LogUtil.info(ApiService.defaultPrefix, "获取我收藏的资讯：" + collectedMsgs.size());
+                LogUtil.info(ApiService.LOG_TAG, "获取我收藏的资讯：" + collectedMsgs.size());
                 break;
             case 600://Token 失效
-                LogUtil.error(ApiService.defaultPrefix, "获取我的收藏资讯 Token 失效");
+                LogUtil.error(ApiService.LOG_TAG, "获取我的收藏资讯 Token 失效");
                 break;
             default:
-                LogUtil.error(ApiService.defaultPrefix, "获取我收藏的资讯 Error：" + baseResponse.code);
+                LogUtil.error(ApiService.LOG_TAG, "获取我收藏的资讯 Error：" + baseResponse.code);
                 break;
         }
     }

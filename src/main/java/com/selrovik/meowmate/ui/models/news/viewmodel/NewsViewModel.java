@@ -35,8 +35,8 @@ public class NewsViewModel extends NoticeListViewModel {
                         unreadNoticeCount.set(baseResponse.data);
                         RxBus.getInstance().post(10026, baseResponse.data);
                     } else {
-                        LogUtil.error(ApiService.defaultPrefix, "获取未读数失败 Error：" + baseResponse.code);
+                        LogUtil.error(ApiService.LOG_TAG, "获取未读数失败 Error：" + baseResponse.code);
                     }
-                }, throwable -> LogUtil.error(ApiService.defaultPrefix, "获取未读数失败 throwable：" + throwable.getMessage()));
+                }, throwable -> LogUtil.error(ApiService.LOG_TAG, "获取未读数失败 throwable：" + throwable.getMessage()));
     }
 }

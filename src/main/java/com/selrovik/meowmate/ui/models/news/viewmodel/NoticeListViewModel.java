@@ -66,12 +66,12 @@ public class NoticeListViewModel extends FollowUserModel {
                             pages = data.pages;
                             RxBus.getInstance().post(10027, new NoticeRxBus(data.notice, true, data.page));
                         } else {
-                            LogUtil.error(ApiService.defaultPrefix, "获取通知失败 Error：" + baseResponse.code);
+                            LogUtil.error(ApiService.LOG_TAG, "获取通知失败 Error：" + baseResponse.code);
                             RxBus.getInstance().post(10027, new NoticeRxBus(new ArrayList<>(), false, requested));
                         }
                     }
                 }, throwable -> {
-                    LogUtil.error(ApiService.defaultPrefix, "获取通知失败 throwable：" + throwable.getMessage());
+                    LogUtil.error(ApiService.LOG_TAG, "获取通知失败 throwable：" + throwable.getMessage());
                     RxBus.getInstance().post(10027, new NoticeRxBus(new ArrayList<>(), false, requested));
                 });
         return true;
@@ -98,8 +98,8 @@ public class NoticeListViewModel extends FollowUserModel {
                     if (baseResponse.code == 200) {
                         for (NoticeBean notice : unseen) notice.seeStatus = NoticeRequest.STATUS_SEA;
                     } else {
-                        LogUtil.error(ApiService.defaultPrefix, "通知已读失败 Error：" + baseResponse.code);
+                        LogUtil.error(ApiService.LOG_TAG, "通知已读失败 Error：" + baseResponse.code);
                     }
-                }, throwable -> LogUtil.error(ApiService.defaultPrefix, "通知已读失败 throwable：" + throwable.getMessage()));
+                }, throwable -> LogUtil.error(ApiService.LOG_TAG, "通知已读失败 throwable：" + throwable.getMessage()));
     }
 }

@@ -136,7 +136,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
         // Only 200 counts as success: it sets FindViewModel.needRefresh, removes requestBean from
         // DraftBox when one is set, then closes PublishContentActivity.
         if (response.code == 200) {
-            LogUtil.logDebug(ApiService.defaultPrefix,"发布成功");
+            LogUtil.logDebug(ApiService.LOG_TAG,"发布成功");
             FindViewModel.needRefresh = true;
             if(requestBean.get() != null){
                 DraftBox.removeDraft(requestBean.get().createtime);
@@ -144,7 +144,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
             ToastUtil.showToast(context.getString(R.string.publish_success));
             ActivityStack.getInstance().finishByClass(PublishContentActivity.class);
         } else {
-            String tag = ApiService.defaultPrefix;
+            String tag = ApiService.LOG_TAG;
             LogUtil.logDebug(tag,"发布失败,error:" + response.code);
             // 600 only adds a log line; the user sees the same failure toast as for any other
             // non-200 code.
@@ -160,7 +160,7 @@ public class PublishContentViewModel extends FileUploadViewModel {
         // Network errors end the same way as non-200 responses: loading dismissed, then the same
         // failure toast.
         dismissLoading();
-        LogUtil.logDebug(ApiService.defaultPrefix,"发布失败："+throwable.getMessage());
+        LogUtil.logDebug(ApiService.LOG_TAG,"发布失败："+throwable.getMessage());
         ToastUtil.showToast(context.getString(R.string.public_failed));
     }
 
