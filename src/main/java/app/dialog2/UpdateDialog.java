@@ -46,9 +46,9 @@ public class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
     }
 
     /**
-     * Chainable wrapper around setCancelListener.
+     * The UPDATE button's listener: a chainable wrapper around setCancelListener.
      */
-    public UpdateDialog setCancelListener2(CancelListener cancelListener) {
+    public UpdateDialog setUpdateListener(CancelListener cancelListener) {
         super.setCancelListener(cancelListener);
         return this;
     }

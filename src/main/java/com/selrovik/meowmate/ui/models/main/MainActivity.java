@@ -151,7 +151,7 @@ public class MainActivity extends LocationActivity<ActivityMainBinding, MainView
             updateDialog.dismiss();
         }
         updateDialog = new UpdateDialog(this, respone.updateType == 3, getString(R.string.update_version_title, respone.appVersion), respone.versionDescribe)
-                .setCancelListener2(action -> onUpdateConfirmed(respone, action))
+                .setUpdateListener(action -> onUpdateConfirmed(respone, action))
                 .setConfirmListener(action -> onUpdateActionChanged(respone, action))
                 .showDialog();
     }
