@@ -302,7 +302,7 @@ public interface ApiService {
          */
         public static ApiService create() {
             // The key can exist while holding an empty value, so the value is tested as well.
-            if (SpUtil.contains2("session")) {
+            if (SpUtil.contains("session")) {
                 // 取出用户保存的session作为请求头
                 String session = (String) SpUtil.getValue("session", "");
                 // An empty string is not added as a session header. put replaces any session

@@ -61,7 +61,7 @@ public class LogoutHelper {
      * Drops the local session only (the server account or the Tuya session is handled elsewhere).
      */
     public static void logoutLocally(boolean showTip, Context context, boolean gotoLogin) {
-        SpUtil.remove2("session");
+        SpUtil.remove("session");
         ApiService.jsonHeaders.remove("session");
         RetrofitClient.sessionHeaderName = null;
         RetrofitClient.sessionHeaderValue = null;

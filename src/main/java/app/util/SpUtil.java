@@ -65,20 +65,20 @@ public class SpUtil {
      * Uses the static context without the init check, so calling this before init() throws
      * NullPointerException.
      */
-    public static boolean contains2(String key) {
-        return contains3(context,key);
+    public static boolean contains(String key) {
+        return contains(context,key);
     }
 
-    public static boolean contains3(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         SharedPreferences settings = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return settings.contains(key);
     }
 
-    public static void remove2(String key){
-         remove3(context,key);
+    public static void remove(String key){
+         remove(context,key);
     }
 
-    public static void remove3(Context context,String key){
+    public static void remove(Context context,String key){
         SharedPreferences settings=context.getSharedPreferences(prefsName,Context.MODE_PRIVATE);
         settings.edit().remove(key).apply();
     }
