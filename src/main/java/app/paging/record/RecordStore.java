@@ -42,7 +42,7 @@ public class RecordStore {
     /**
      * Produces the JSON form that getRecordList expects back from saveRecord.
      */
-    public static String toJson2(List<String> data) {
+    public static String toJson(List<String> data) {
         return new Gson().toJson(data);
     }
 

@@ -114,7 +114,7 @@ public class SearchTest extends CommunityTestBase {
 
     @Test
     public void historyIsShownAndCleared() {
-        RecordStore.saveRecord(app(), RecordStore.toJson2(Arrays.asList("cats", "toys")));
+        RecordStore.saveRecord(app(), RecordStore.toJson(Arrays.asList("cats", "toys")));
         SearchListLayout box = input();
         assertEquals(2, box.historyGroup.getChildCount());
         assertEquals("cats", ((TextView) box.historyGroup.getChildAt(0)).getText().toString());

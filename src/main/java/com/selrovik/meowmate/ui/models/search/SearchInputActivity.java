@@ -47,7 +47,7 @@ public class SearchInputActivity extends BaseActivity<ActivitySearchInputBinding
             @Override
             public void onHistoryLoaded(ArrayList<String> history) {
                 // 保存搜索值到应用内
-                RecordStore.saveRecord(getApplicationContext(), RecordStore.toJson2(history));
+                RecordStore.saveRecord(getApplicationContext(), RecordStore.toJson(history));
                 Log.e("点击","保存数据");
 
             }
