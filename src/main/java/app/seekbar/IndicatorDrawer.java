@@ -341,7 +341,7 @@ public class IndicatorDrawer {
         // unscaled and stretched when drawn.
         if (backgroundResId != 0) {
             this.backgroundResId = backgroundResId;
-            this.backgroundBitmap = BitmapFactory.decodeResource(getResources2(), backgroundResId);
+            this.backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundResId);
         }
     }
 
@@ -387,13 +387,13 @@ public class IndicatorDrawer {
     public void setThumbDrawable(@DrawableRes int drawable, int thumbWidth, int thumbHeight) {
         // A zero id or a non-positive size keeps the current bitmap, and thumbResId changes only
         // when a new one is decoded.
-        if (drawable != 0 && getResources2() != null) {
+        if (drawable != 0 && getResources() != null) {
             if (thumbWidth > 0 && thumbHeight > 0) {
                 this.thumbResId = drawable;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    thumbBitmap = SeekBarUtil.scaleDrawable(thumbWidth, thumbHeight, getResources2().getDrawable(drawable, null));
+                    thumbBitmap = SeekBarUtil.scaleDrawable(thumbWidth, thumbHeight, getResources().getDrawable(drawable, null));
                 } else {
-                    thumbBitmap = SeekBarUtil.scaleDrawable(thumbWidth, thumbHeight, getResources2().getDrawable(drawable));
+                    thumbBitmap = SeekBarUtil.scaleDrawable(thumbWidth, thumbHeight, getResources().getDrawable(drawable));
                 }
             }
         }
@@ -402,12 +402,12 @@ public class IndicatorDrawer {
     public void setThumbActiveDrawable(@DrawableRes int drawable, int thumbWidth, int thumbHeight) {
         // Unlike setThumbDrawable, the sizes are not checked here. With a zero id
         // thumbActiveBitmap stays as it was (null at first), so the normal thumb is drawn.
-        if (drawable != 0 && getResources2() != null) {
+        if (drawable != 0 && getResources() != null) {
             this.thumbActiveResId = drawable;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                thumbActiveBitmap = SeekBarUtil.scaleDrawable(thumbWidth, thumbHeight, getResources2().getDrawable(drawable, null));
+                thumbActiveBitmap = SeekBarUtil.scaleDrawable(thumbWidth, thumbHeight, getResources().getDrawable(drawable, null));
             } else {
-                thumbActiveBitmap = SeekBarUtil.scaleDrawable(thumbWidth, thumbHeight, getResources2().getDrawable(drawable));
+                thumbActiveBitmap = SeekBarUtil.scaleDrawable(thumbWidth, thumbHeight, getResources().getDrawable(drawable));
             }
         }
     }
@@ -560,7 +560,7 @@ public class IndicatorDrawer {
         return getIndicatorHeight() + getArrowSize() + getBottomGap() + getScaledThumbHeight();
     }
 
-    public Resources getResources2() {
+    public Resources getResources() {
         // Null when there is no context, which makes both thumb setters do nothing.
         return getContext() != null ? getContext().getResources() : null;
     }
