@@ -103,9 +103,9 @@ public class HeadScaleActivity extends BaseActivity<ActivityHeadScaleBinding, He
     private void onSelectOption(int pst) {
         // 0 opens the gallery and 1 the camera. Any other index does nothing.
         if (pst == 0) {
-            openGallery2();
+            openGallery();
         } else if (pst == 1) {
-            openCamera2();
+            openCamera();
         }
     }
 
@@ -147,7 +147,7 @@ public class HeadScaleActivity extends BaseActivity<ActivityHeadScaleBinding, He
 
     };
 
-    public final void openGallery2() {
+    public final void openGallery() {
         // Single image, cropped square under a circle overlay, then compressed. The camera path
         // uses the same settings, and both report to pictureCallback.
         PictureSelector.create(this)
@@ -165,7 +165,7 @@ public class HeadScaleActivity extends BaseActivity<ActivityHeadScaleBinding, He
     }
 
 
-    public final void openCamera2() {
+    public final void openCamera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -134,7 +134,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
     private void onPermissionResult(boolean allGranted, List all, List permissions) {
         if (allGranted)
             //权限申请成功
-            openGallery3();
+            openGallery();
         else
             ToastUtil.showToast(getString(R.string.must_allow_info));
     }
@@ -298,7 +298,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
     /**
      * 开启相册选择
      */
-    public final void openGallery3() {
+    public final void openGallery() {
         //已选择视频时不可再选
         if (mediaType == PictureConfig.TYPE_VIDEO && viewModel.selectedMedia.size() > 0) {
             // Once a video is chosen, nothing more may be added.
@@ -458,7 +458,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
 
 
     /**
-     * Request code shared by openGallery3 and onActivityResult.
+     * Request code shared by openGallery and onActivityResult.
      */
     private static final int RESULT_SELECT_PICTURE = 188;
 
@@ -530,7 +530,7 @@ public class PublishContentActivity extends BaseActivity<ActivityPublishContentB
                     .onDenied(this::onPermissionDenied)
                     .request(this::onPermissionResult);
         } else {
-            openGallery3();
+            openGallery();
         }
     }
 
