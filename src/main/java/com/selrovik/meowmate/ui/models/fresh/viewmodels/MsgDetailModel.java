@@ -68,7 +68,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
      * Starts at 1 so the first loadComments call passes the guard before the server reports the
      * real page count.
      */
-    public int totalPages2 = 1;
+    public int totalCommentPages = 1;
 
     //回复
     public ReplyCommentRequest pendingReply;
@@ -130,9 +130,9 @@ public class MsgDetailModel extends MsgInfoViewModel {
      * 获取资讯评论列表
      */
     public void loadComments(String msgId) {
-        // Once the last page has been consumed, currentPage exceeds totalPages2 and no further
-        // request is made.
-        if (currentPage > totalPages2) {
+        // Once the last page has been consumed, currentPage exceeds totalCommentPages and no
+        // further request is made.
+        if (currentPage > totalCommentPages) {
             return;
         }
         // Comments are requested 10 per page.
@@ -153,7 +153,7 @@ public class MsgDetailModel extends MsgInfoViewModel {
             // Paging follows the server's reply, not the requested page. Page 2 of 3 gives
             // currentPage 3; after page 3 it becomes 4, which stops loadComments.
             currentPage = baseResponse.data.page + 1;
-            totalPages2 = baseResponse.data.pages;
+            totalCommentPages = baseResponse.data.pages;
             comments.addAll(baseResponse.data.comment);
             RxBus.getInstance().post(10008, true);
         } else {
