@@ -78,7 +78,7 @@ public class AreaSelector {
             @Override
             protected void convert(BaseAdapterHelper helper, Area item) {
                 helper.setText(android.R.id.text1, item.name);
-                ((TextView) helper.getView(android.R.id.text1)).setTextColor(helper.getPosition() == getCurrentP() ? Color.parseColor("#1e90ff") : Color.DKGRAY);
+                ((TextView) helper.getView(android.R.id.text1)).setTextColor(helper.getPosition() == getSelectedPosition() ? Color.parseColor("#1e90ff") : Color.DKGRAY);
             }
         };
         listView.setAdapter(adapter);
@@ -136,7 +136,7 @@ public class AreaSelector {
         depth = newDepth;
         List<Area> items = depth == 0 ? provinces : picked[depth - 1].children;
         int current = picked[depth] == null ? -1 : items.indexOf(picked[depth]);
-        adapter.setCurrentP(current);
+        adapter.setSelectedPosition(current);
         adapter.replaceAll(items);
         pathLayout.removeAllViews();
         for (int i = 0; i < depth; i++) {

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * Binds list rows through BaseAdapterHelper. currentP is only stored and returned here; it does
- * not affect binding.
+ * Binds list rows through BaseAdapterHelper. selectedPosition is only stored and returned here;
+ * it does not affect binding.
  */
 public abstract class QuickAdapter<T> extends BaseQuickAdapter<T, BaseAdapterHelper> {
 
-    private int currentP;
+    private int selectedPosition;
 
-    public int getCurrentP() {
-        return currentP;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
-    public void setCurrentP(int currentP) {
-        this.currentP = currentP;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     public QuickAdapter(Context context, int layoutResId) {
