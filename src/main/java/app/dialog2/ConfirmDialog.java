@@ -18,7 +18,6 @@ import app.dialog.BaseDialog;
  */
 public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
 
-    public Context context2;
     public String message;
     public int messageColor;
     public String leftText;
@@ -27,7 +26,6 @@ public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
     public ConfirmDialog(@NonNull Context context, String message) {
         super(context);
         this.message = message;
-        this.context2 = context;
     }
 
     /**
@@ -35,7 +33,6 @@ public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
      */
     public ConfirmDialog(@NonNull Context context, String message, @ColorRes int messageColor) {
         super(context);
-        this.context2 = context;
         this.message = message;
         this.messageColor = messageColor;
     }
@@ -54,7 +51,7 @@ public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
         }
         if (messageColor != 0) {
             // Resolved through the stored context.
-            binding.contentText.setTextColor(context2.getResources().getColor(messageColor));
+            binding.contentText.setTextColor(context.getResources().getColor(messageColor));
         }
         if (!TextUtils.isEmpty(leftText)) {
             binding.leftButton.setText(leftText);
