@@ -104,8 +104,8 @@ public class NearbyFragment extends BaseFragment<LayoutRecyclerListBinding,FindV
         binding.recyclerView.setSwipeListeners(this::refreshNearBy, this::loadMoreNearBy);
         binding.recyclerView.setOnSwipeScrollListener(new SwipeRecycleView.OnSwipeScrollListener() {
 
-            public int cfv;
-            public int cle;
+            public int firstVisible;
+            public int lastVisible;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -115,15 +115,15 @@ public class NearbyFragment extends BaseFragment<LayoutRecyclerListBinding,FindV
             @Override
             public void onScrolled(RecyclerView recyclerView, int dy, int ty) {
                 // 当前显示的第一条，显示的最后一条的的索引
-                cfv = layoutManager.findFirstVisibleItemPosition();
-                cle = layoutManager.findLastVisibleItemPosition();
+                firstVisible = layoutManager.findFirstVisibleItemPosition();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 // A negative play position means nothing is playing.
                 if (VideoPlayerManager.getCurrentPlayer().getPlayPosition() >= 0) {
                     // 获得当前播放的位置
                     int playPosition = VideoPlayerManager.getCurrentPlayer().getPlayPosition();
                     // 对应的播放列表TAG
                     if (VideoPlayerManager.getCurrentPlayer().getPlayTag().equals(FindRecyclerAdapter.TAG)
-                            && (playPosition < cfv || playPosition > cle)) {
+                            && (playPosition < firstVisible || playPosition > lastVisible)) {
                         // 当前播放的位置 小于 第一个显示位置，或大于最后一个显示位置
                         if (!VideoPlayerManager.isFullScreen(getActivity())) {
                             // 释放掉视频
