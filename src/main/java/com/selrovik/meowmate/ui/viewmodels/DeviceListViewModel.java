@@ -71,9 +71,9 @@ public class DeviceListViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onError(String s, String s1) {
+        public void onError(String errorCode, String errorMsg) {
             viewModel.dismissLoading();
-            LogUtil.warn("获取涂鸦的家庭列表数据失败："+s+" s1:"+s1);
+            LogUtil.warn("获取涂鸦的家庭列表数据失败："+errorCode+" s1:"+errorMsg);
             ToastUtil.showToast(contextOf(viewModel).getString(R.string.get_tuya_device_failed));
             TuyaHomeSdk.newHomeInstance(AppConfig.homeId).getHomeLocalCache(new LocalHomeCacheCallback(this));
         }
@@ -93,7 +93,7 @@ public class DeviceListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 //读取本地缓存失败时不做处理
             }
         }
