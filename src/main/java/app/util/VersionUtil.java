@@ -24,36 +24,36 @@ public class VersionUtil {
 
         int length = Math.min(subA.length, subB.length);
 
-        int a = 0;
-        int b = 0;
+        int partA = 0;
+        int partB = 0;
         int i = 0;
 
         // After a break, i points at the first differing part. Without a break, i equals length,
         // and the tail loops start from there.
         for (i = 0; i < length; i++) {
-            a = Integer.parseInt(subA[i]);
-            b = Integer.parseInt(subB[i]);
+            partA = Integer.parseInt(subA[i]);
+            partB = Integer.parseInt(subB[i]);
 
-            if (a != b) {
+            if (partA != partB) {
                 break;
             }
         }
 
-        if (a == b) {
-            for (int ii = i; ii < subA.length; ii++) {
-                if (Integer.parseInt(subA[ii]) > 0)
+        if (partA == partB) {
+            for (int j = i; j < subA.length; j++) {
+                if (Integer.parseInt(subA[j]) > 0)
                     return true;
             }
 
-            for (int ii = i; ii < subB.length; ii++) {
-                if (Integer.parseInt(subB[ii]) > 0)
+            for (int j = i; j < subB.length; j++) {
+                if (Integer.parseInt(subB[j]) > 0)
                     return false;
             }
 
             return false;
         }
 
-        return a > b;
+        return partA > partB;
     }
 
     /**
