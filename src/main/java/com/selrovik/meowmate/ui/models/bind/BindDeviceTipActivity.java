@@ -164,29 +164,29 @@ public class BindDeviceTipActivity extends BaseActivity<ActivityBindDeviceTipBin
             if (data == null) {
                 return;
             }
-            Parcelable obj = data.getParcelableExtra("SCAN_RESULT");
-            if (obj instanceof HmsScan) {
-                HmsScanBase hmsScan = (HmsScan) obj;
+            Parcelable scanResult = data.getParcelableExtra("SCAN_RESULT");
+            if (scanResult instanceof HmsScan) {
+                HmsScanBase hmsScan = (HmsScan) scanResult;
                 //Ignore possible null fields
                 if (!TextUtils.isEmpty(hmsScan.getOriginalValue())) {
                     String originalValue = hmsScan.getOriginalValue();
 
                     // The prefix check and the stored MAC both use the lower-cased text, e.g.
                     // "HC:AA:BB" becomes "hc:aa:bb".
-                    String lovercaseValue = originalValue.toLowerCase();
+                    String lowercaseValue = originalValue.toLowerCase();
 
-                    LogUtil.log("扫描设备：" + originalValue + " 强制小写：" + lovercaseValue);
+                    LogUtil.log("扫描设备：" + originalValue + " 强制小写：" + lowercaseValue);
 
                     // Codes without this prefix get a toast and are never verified.
                     String prefix = "HC:".toLowerCase();
-                    if (!lovercaseValue.startsWith(prefix)) {
+                    if (!lowercaseValue.startsWith(prefix)) {
                         ToastUtil.showToast(getString(R.string.bind_tip));
                         return;
                     }
 
                     // Removes every "hc:", not only the leading one; e.g. "HC:AA:BB:CC" gives
                     // "aa:bb:cc".
-                    String mac = lovercaseValue.replaceAll(prefix, "");
+                    String mac = lowercaseValue.replaceAll(prefix, "");
 
                     // The MAC is stored as the device id before verifyDevice runs;
                     // onBindResponse clears it again on a non-200 code.
