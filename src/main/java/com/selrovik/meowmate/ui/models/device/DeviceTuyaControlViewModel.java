@@ -119,15 +119,15 @@ public class DeviceTuyaControlViewModel extends UpdateVersionViewModel implement
         LogUtil.warn("dp数据更新：" + varDpData);
 
         try {
-            JSONObject obj = new JSONObject(varDpData);
-            Iterator iterator = obj.keys();
+            JSONObject dps = new JSONObject(varDpData);
+            Iterator iterator = dps.keys();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
                 // Dp 235 must hold an int; posting it as event 103 returns at once, so keys after
                 // it in the same update are not read.
                 if ("235".equals(key)) {
-                    LogUtil.warn("电量值：" + (int) obj.get(key));
-                    RxBus.getInstance().post(103, (int) obj.get(key));
+                    LogUtil.warn("电量值：" + (int) dps.get(key));
+                    RxBus.getInstance().post(103, (int) dps.get(key));
                     return;
                 } else if ("237".equals(key)) {
                     // Only the presence of dp 237 matters here; its value is not read.

@@ -513,19 +513,19 @@ public class DeviceTuyaViewModel extends DeviceTuyaControlViewModel implements H
         LogUtil.warn("dp数据更新：" + varDpData);
 
         try {
-            JSONObject obj = new JSONObject(varDpData);
-            Iterator iterator = obj.keys();
+            JSONObject dps = new JSONObject(varDpData);
+            Iterator iterator = dps.keys();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
                 // Dp 235 must be an int; it updates battery, is posted as event 103, and ends the
                 // loop.
                 if ("235".equals(key)) {
-                    LogUtil.warn("电量值：" + (int) obj.get(key));
-                    battery.set((int) obj.get(key));
+                    LogUtil.warn("电量值：" + (int) dps.get(key));
+                    battery.set((int) dps.get(key));
                     RxBus.getInstance().post(103, battery.get());
                     return;
                 } else if ("231".equals(key)) {
-                    boolean value = (boolean) obj.get(key);
+                    boolean value = (boolean) dps.get(key);
                 }
             }
 
