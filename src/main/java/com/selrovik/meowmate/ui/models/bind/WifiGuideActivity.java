@@ -58,11 +58,11 @@ public class WifiGuideActivity extends BaseActivity<ActivityWifiGuideBinding, Wi
         viewModel.fetchToken(CurrentHome.getCurrentHomeId());
 
         // Colons are stripped and the last six characters shown, e.g. "aa:bb:cc:dd" becomes
-        // "aabbccdd" and shows "bbccdd". A non-empty key under six characters makes substring
-        // throw.
-        String str = RootApplication.getCurrentDeviceId().replaceAll(":", "");
+        // "aabbccdd" and shows "bbccdd". A non-empty device id under six characters makes
+        // substring throw.
+        String deviceCode = RootApplication.getCurrentDeviceId().replaceAll(":", "");
         // 取后6个
-        mBinding.deviceCodeText.setText(getString(R.string.scan_tip, !TextUtils.isEmpty(str) ? str.substring(str.length() - 6, str.length()) : ""));
+        mBinding.deviceCodeText.setText(getString(R.string.scan_tip, !TextUtils.isEmpty(deviceCode) ? deviceCode.substring(deviceCode.length() - 6, deviceCode.length()) : ""));
 
 
     }
