@@ -48,12 +48,12 @@ public class NotesFragment extends BaseFragment<FragmentNotes2Binding, NotesView
         int index = 0;
         MsgInfo msgInfo = null;
         for (int i = 0; i < viewModel.sentMsgs.size(); i++) {
-            MsgInfo temp = viewModel.sentMsgs.get(i);
-            if (rxMsgBean.msgId.equals(temp.msgId)) {
+            MsgInfo msg = viewModel.sentMsgs.get(i);
+            if (rxMsgBean.msgId.equals(msg.msgId)) {
                 index = i;
                 if (rxMsgBean.type == 1) {
                     viewModel.sentMsgs.get(i).isLike = rxMsgBean.isSelect ? 1 : 0;
-                    viewModel.sentMsgs.get(i).likesCount = rxMsgBean.isSelect ? temp.likesCount + 1 : temp.likesCount - 1;
+                    viewModel.sentMsgs.get(i).likesCount = rxMsgBean.isSelect ? msg.likesCount + 1 : msg.likesCount - 1;
                 }
                 msgInfo = viewModel.sentMsgs.get(i);
                 break;
