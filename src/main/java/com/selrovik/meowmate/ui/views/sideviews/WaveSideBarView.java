@@ -22,7 +22,7 @@ public class WaveSideBarView extends View {
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
     public OnSelectIndexItemListener listener;
-    public int choose = -1;
+    public int selectedIndex = -1;
     public float touchY = -1;
     public final Paint letterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -61,11 +61,11 @@ public class WaveSideBarView extends View {
             if (touchY >= 0 && Math.abs(cy - touchY) < waveRadius) {
                 offset = (float) ((1 + Math.cos(Math.PI * (cy - touchY) / waveRadius)) / 2) * 30 * density;
             }
-            letterPaint.setColor(i == choose ? Color.parseColor("#1e90ff") : Color.GRAY);
-            letterPaint.setFakeBoldText(i == choose);
+            letterPaint.setColor(i == selectedIndex ? Color.parseColor("#1e90ff") : Color.GRAY);
+            letterPaint.setFakeBoldText(i == selectedIndex);
             canvas.drawText(LETTERS[i], baseX - offset, cy - (fm.ascent + fm.descent) / 2, letterPaint);
         }
-        if (touchY >= 0 && choose >= 0) {
+        if (touchY >= 0 && selectedIndex >= 0) {
             float radius = 20 * density;
             float cx = baseX - 30 * density - radius * 2;
             float cy = Math.max(radius, Math.min(getHeight() - radius, touchY));
@@ -75,7 +75,7 @@ public class WaveSideBarView extends View {
             letterPaint.setColor(Color.WHITE);
             letterPaint.setTextSize(size * 2);
             Paint.FontMetrics big = letterPaint.getFontMetrics();
-            canvas.drawText(LETTERS[choose], cx, cy - (big.ascent + big.descent) / 2, letterPaint);
+            canvas.drawText(LETTERS[selectedIndex], cx, cy - (big.ascent + big.descent) / 2, letterPaint);
             letterPaint.setTextSize(size);
             letterPaint.setColor(color);
         }
@@ -90,8 +90,8 @@ public class WaveSideBarView extends View {
                 touchY = event.getY();
                 int index = (int) ((touchY - getPaddingTop()) / itemHeight());
                 index = Math.max(0, Math.min(LETTERS.length - 1, index));
-                if (index != choose) {
-                    choose = index;
+                if (index != selectedIndex) {
+                    selectedIndex = index;
                     if (listener != null) listener.onSelectIndexItem(LETTERS[index]);
                 }
                 invalidate();
@@ -99,7 +99,7 @@ public class WaveSideBarView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 touchY = -1;
-                choose = -1;
+                selectedIndex = -1;
                 invalidate();
                 return true;
         }
