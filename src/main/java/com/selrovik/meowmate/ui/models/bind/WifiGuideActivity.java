@@ -49,8 +49,8 @@ public class WifiGuideActivity extends BaseActivity<ActivityWifiGuideBinding, Wi
             // When extras exist they must carry an int from_type; without it the cast to int
             // throws.
             fromType = (int) getIntent().getExtras().get("from_type");
-            viewModel.ssid = (String) getIntent().getExtras().getString("param_wifi_name");
-            viewModel.password = (String) getIntent().getExtras().getString("param_wifi_psd");
+            viewModel.ssid = getIntent().getExtras().getString("param_wifi_name");
+            viewModel.password = getIntent().getExtras().getString("param_wifi_psd");
 
             LogUtil.logTag("WifiConfig", "配网参数类型：" + fromType + " wifiName:" + viewModel.ssid);
         }

@@ -65,7 +65,7 @@ public class SwipeRecycleView extends SwipeToLoadLayout {
      */
     public final void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.swipe_recycleview, this, true);
-        recyclerView = (RecyclerView) view.findViewById(R.id.swipe_target);
+        recyclerView = view.findViewById(R.id.swipe_target);
         setupViews();
     }
 
@@ -125,7 +125,7 @@ public class SwipeRecycleView extends SwipeToLoadLayout {
         View footer = LayoutInflater.from(getContext()).inflate(R.layout.swipe_recycleview_more, this, false);
         // footerView is looked up inside the inflated layout, but the whole inflated layout is
         // what gets registered as the footer.
-        footerView = (ClassicLoadMoreFooterView) footer.findViewById(R.id.swipe_load_more_footer);
+        footerView = footer.findViewById(R.id.swipe_load_more_footer);
         setLoadMoreFooterView(footer);
         setOnRefreshListener(this::onRefreshTriggered);
         setOnLoadMoreListener(this::onLoadMoreTriggered);
