@@ -102,8 +102,7 @@ public class LocaleUtils {
         configuration.setLocale(locale);
         LocaleList localeList = new LocaleList(locale);
         configuration.setLocales(localeList);
-        Context configurationContext = context.createConfigurationContext(configuration);
-        return configurationContext;
+        return context.createConfigurationContext(configuration);
     }
 
     public enum Language {

@@ -35,8 +35,7 @@ public class RecordStore {
         String record = getRecord(context);
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        List<String> mRecords = new Gson().fromJson(record, type);
-        return mRecords;
+        return new Gson().fromJson(record, type);
     }
 
     /**

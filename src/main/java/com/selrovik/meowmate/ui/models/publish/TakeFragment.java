@@ -60,8 +60,7 @@ public class TakeFragment extends BaseFragment<FragmentTakeBinding, TakeViewMode
     }
 
     public static TakeFragment newInstance() {
-        TakeFragment fragment = new TakeFragment();
-        return fragment;
+        return new TakeFragment();
     }
 
     @Override
