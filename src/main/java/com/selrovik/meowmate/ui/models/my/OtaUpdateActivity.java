@@ -153,7 +153,7 @@ public class OtaUpdateActivity extends BaseActivity<ActivityOtaUpdateBinding, De
                 LogUtil.error("继续发送升级：" + (needOtaType == 0 ? 0 : 1));
                 //另一个未升级
                 sentOtaType = needOtaType == 0 ? 0 : 1;
-                viewModel.publishDpWithCallback("237", needOtaType == 0 ? 0 : 1, sendCallback);
+                viewModel.publishDpWithCallback("237", sentOtaType, sendCallback);
                 //重置
                 needOtaType = -1;
                 return;
