@@ -19,8 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -55,6 +57,7 @@ public abstract class AppTest {
      */
     @Before
     public void freshProcess() {
+        AppConfig.setBaseUrl(server.baseUrl());
         ApiService.jsonHeaders.remove("session");
         RetrofitClient.sessionHeaderName = null;
         RetrofitClient.sessionHeaderValue = null;
@@ -83,6 +86,15 @@ public abstract class AppTest {
     }
 
     /** Runs the main looper until the condition holds (background work such as HTTP calls posts back to it). */
+    /** The app's server cannot be reached: it is pointed at a port on this machine where nothing listens. */
+    protected static void serverUnreachable() throws IOException {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        AppConfig.setBaseUrl("http://127.0.0.1:" + port + "/");
+    }
+
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {

@@ -23,12 +23,10 @@ import com.tuya.smart.home.sdk.TuyaCloud;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Map;
 
 import app.api.ApiService;
-import app.config.AppConfig;
 import app.util.SpUtil;
 import cn.jpush.android.api.JPushInterface;
 
@@ -136,14 +134,10 @@ public class DeviceManageTest extends DeviceTest {
     @Test
     public void deviceManagementAndTheUpgradeScreenOpenWhileTheServerIsDown() throws Exception {
         startMain("13900000917", "dv-no-server");
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
         Throwable[] crash = {null};
         Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        AppConfig.setBaseUrl("http://127.0.0.1:" + closed + "/");
+        serverUnreachable();
         try {
             SetDeviceManageActivity manage = manage();
             manage.binding.otaUpdate.performClick();
@@ -151,7 +145,6 @@ public class DeviceManageTest extends DeviceTest {
             long end = System.currentTimeMillis() + 1000;
             waitFor(() -> System.currentTimeMillis() > end);
         } finally {
-            AppConfig.setBaseUrl(server.baseUrl());
             Thread.currentThread().setUncaughtExceptionHandler(handler);
         }
         assertNull(crash[0]);

@@ -21,13 +21,10 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.ThreadLocalRandom;
 
 import app.api.ApiService;
-import app.config.AppConfig;
 import app.misc.LogoutHelper;
 import app.rx.RxBus;
 
@@ -44,16 +41,6 @@ public abstract class MeTestBase extends AppTest {
     public void signedOut() {
         // The session also lives in static request headers: tests that run next start signed out.
         LogoutHelper.logoutLocally(false, app(), false);
-        AppConfig.setBaseUrl(server.baseUrl());
-    }
-
-    /** The app's server cannot be reached: it is pointed at a port on this machine where nothing listens. */
-    protected static void serverUnreachable() throws IOException {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        AppConfig.setBaseUrl("http://127.0.0.1:" + port + "/");
     }
 
     /** A new user with this nickname; returns its session. */
