@@ -42,8 +42,8 @@ public class ActivityCommentAndAtBindingImpl extends ActivityCommentAndAtBinding
     // localFieldId 0.
     super(bindingComponent, root, 1
       , (com.selrovik.meowmate.databinding.IncludeToolbarBinding) bindings[1]
-      , (android.widget.RadioButton) bindings[4]
       , (android.widget.RadioButton) bindings[3]
+      , (android.widget.RadioButton) bindings[4]
       , (android.widget.RadioGroup) bindings[2]
       , (com.selrovik.meowmate.ui.views.recyclerviews.SwipeRecycleView) bindings[5]
       );

@@ -226,6 +226,7 @@ public class NewsTest extends AppTest {
         assertTrue(rows(list).contains("cute!"));
 
         tab(screen.get().binding.radioGroup, R.string.at_str);
+        assertTrue(screen.get().binding.atRadioButton.isChecked());
         waitFor(() -> rows(list).contains(text(R.string.at_notify_content)));
         assertFalse(rows(list).contains(text(R.string.comment_notify_content)));
         tab(screen.get().binding.radioGroup, R.string.comment_str);
