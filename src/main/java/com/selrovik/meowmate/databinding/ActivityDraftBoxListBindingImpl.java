@@ -39,8 +39,8 @@ public class ActivityDraftBoxListBindingImpl extends ActivityDraftBoxListBinding
     super(bindingComponent, root, 1
       , (android.widget.ImageView) bindings[2]
       , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-      , (android.widget.TextView) bindings[4]
       , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[4]
       );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,6 +142,7 @@ public class PublishTest extends AppTest {
 
         // NotesFragment's header opens the draft box with a plain intent
         DraftBoxListActivity box = start(DraftBoxListActivity.class, null);
+        assertEquals(app().getString(R.string.draft_box_str) + "(1)", ((TextView) box.findViewById(R.id.count_text)).getText().toString());
         View row = row(box.binding.draftList, 0);
         ItemDraftBoxBinding item = (ItemDraftBoxBinding) ((BaseRecyclerViewHolder<?>) box.binding.draftList.getChildViewHolder(row)).binding;
         assertEquals("Draft title", item.titleText.getText().toString());
