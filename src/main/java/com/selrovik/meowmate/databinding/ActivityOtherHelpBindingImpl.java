@@ -45,8 +45,8 @@ public class ActivityOtherHelpBindingImpl extends ActivityOtherHelpBinding {
         super(bindingComponent, root, 1
                 , (android.widget.EditText) bindings[2]
                 , (com.selrovik.meowmate.databinding.IncludeToolbarBinding) bindings[1]
-                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
         );
         // Registers the toolbar as a child binding so its rebinds are driven from this one.
         setContainedBinding(this.includeToolbar);

@@ -136,6 +136,8 @@ public class MoreAndHelpTest extends MeTestBase {
         assertEquals("500/500", feedback.binding.helpTextSecondary.getText().toString());
         feedback.binding.editText.setText("The camera stops at night");
         assertEquals("25/500", feedback.binding.helpTextSecondary.getText().toString());
+        // The count goes to its own line; the submit button keeps its label.
+        assertEquals(app().getString(R.string.sure_str), ((TextView) feedback.findViewById(R.id.helpTextPrimary)).getText().toString());
         feedback.binding.helpTextPrimary.performClick();
         waitFor(() -> app().getString(R.string.feedback_success).equals(toast()));
         assertTrue(feedback.isFinishing());
