@@ -23,7 +23,7 @@ public class ItemDraftBoxLayoutBindingImpl extends ItemDraftBoxLayoutBinding  {
         // its tag.
         sViewsWithIds.put(R.id.iv_avatar, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.draft_title_text, 3);
+        sViewsWithIds.put(R.id.draft_time_text, 3);
         sViewsWithIds.put(R.id.iv_cover, 4);
     }
     // views
@@ -37,8 +37,8 @@ public class ItemDraftBoxLayoutBindingImpl extends ItemDraftBoxLayoutBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (com.selrovik.meowmate.ui.views.ImageViewPlus) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
