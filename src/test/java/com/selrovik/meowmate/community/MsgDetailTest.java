@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selrovik.meowmate.R;
 import com.selrovik.meowmate.databinding.ItemCommentLayoutBinding;
@@ -160,9 +161,12 @@ public class MsgDetailTest extends CommunityTestBase {
         String content = call(cat, "GET", "msg/" + msgId + "/comment", null).getAsJsonObject("data").getAsJsonArray("comment")
                 .get(0).getAsJsonObject().get("content").getAsString();
         assertEquals("@cat" + tag + " look", content);
-        JsonObject notice = call(cat, "POST", "notice?page=1&rows=10", "{\"seeStatus\":2,\"msgType\":3}").getAsJsonObject("data")
-                .getAsJsonArray("notice").get(0).getAsJsonObject();
-        assertEquals(6, notice.get("msgType").getAsInt());   // the mentioned user is told
+        send(a, "again");                                     // a later comment names no one
+        waitFor(() -> a.viewModel.comments.size() == 2);
+        JsonArray notices = call(cat, "POST", "notice?page=1&rows=10", "{\"seeStatus\":2,\"msgType\":3}").getAsJsonObject("data")
+                .getAsJsonArray("notice");
+        assertEquals(1, notices.size());
+        assertEquals(6, notices.get(0).getAsJsonObject().get("msgType").getAsInt());   // the mentioned user is told once
     }
 
     @Test

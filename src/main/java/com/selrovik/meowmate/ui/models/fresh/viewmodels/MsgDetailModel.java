@@ -37,8 +37,8 @@ import java.util.List;
 public class MsgDetailModel extends MsgInfoViewModel {
 
     /**
-     * Shared by sendComment and replyToComment. It is rebuilt only when mention spans are passed;
-     * with null or empty spans, the entries from the previous call are serialized unchanged.
+     * Shared by sendComment and replyToComment. Each call rebuilds it from the mention spans it is
+     * passed, so null or empty spans send an empty list.
      */
     public List<MsgInfo.AtsUserInfo> atsUsers = new ArrayList<>();
 
@@ -205,8 +205,8 @@ public class MsgDetailModel extends MsgInfoViewModel {
      * 回复评论
      */
     public void replyToComment(String content, ReplyCommentRequest pendingReply, List<AtMentionSpan> mentionSpans) {
+        atsUsers.clear();
         if (mentionSpans != null && mentionSpans.size() != 0) {
-            atsUsers.clear();
             for (AtMentionSpan span : mentionSpans) {
                 atsUsers.add(new MsgInfo.AtsUserInfo(span.getId(), span.getName()));
             }
@@ -240,8 +240,8 @@ public class MsgDetailModel extends MsgInfoViewModel {
      * 评论资讯
      */
     public void sendComment(String content, List<AtMentionSpan> mentionSpans) {
+        atsUsers.clear();
         if (mentionSpans != null && mentionSpans.size() != 0) {
-            atsUsers.clear();
             for (AtMentionSpan span : mentionSpans) {
                 atsUsers.add(new MsgInfo.AtsUserInfo(span.getId(), span.getName()));
             }
