@@ -125,9 +125,9 @@ public class SetDeviceManageActivity extends BaseActivity<ActivityDeviceManageBi
     public void initView() {
         binding.setViewModel(viewModel);
         binding.titleBar.titleText.setText(getString(R.string.device_manage));
-        binding.loadingView.show();
-        // Device status is requested only when a device is bound.
+        // Device status is requested, and its spinner shown, only when a device is bound.
         if (viewModel.deviceBound.getValue()) {
+            binding.loadingView.show();
             viewModel.fetchCurrentOta();
         }
     }
