@@ -2,6 +2,7 @@ package com.selrovik.meowmate.ui.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.selrovik.cymvvm.Base.BaseFragment;
@@ -24,7 +25,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         return fragments.get(i);
     }
 
-    protected ViewPagerAdapter() {
-        super(null);
+    protected ViewPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 }
