@@ -12,6 +12,7 @@ import com.selrovik.meowmate.ui.bean.FollowUserInfo;
 import com.selrovik.meowmate.ui.views.edittext.RichEditText;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class HelpersTest extends AppTest {
         RxBus.instance = null;
         List<Long> posted = new ArrayList<>();
         RxBus.getInstance().toObservable(1002, Long.class).subscribe(posted::add);
+        ShadowChoreographer.setPaused(true);   // a pending screen frame would move the clock by 15 ms between ticks
         new ReportCountdownTimer(3000, 1000).start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(Arrays.asList(3000L, 2000L, 1000L, 0L), posted);
